@@ -1,0 +1,51 @@
+/*
+ * A zero-argument action on a LoginActivity: kind 0 focuses the user field, kind 1 focuses the
+ * password field, and any other kind submits the form.
+ */
+package app.device;
+
+import android.widget.EditText;
+
+import app.tela.player.LoginActivity;
+
+public final class LoginFieldFocuser implements Func0 {
+    public final LoginActivity activity;
+    public final int kind;
+
+    public LoginFieldFocuser(LoginActivity loginActivity, int i) {
+        this.kind = i;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        VoidResult unit = VoidResult.INSTANCE;
+        int i = this.kind;
+        LoginActivity loginActivity = this.activity;
+        switch (i) {
+            case 0:
+                EditText editText = loginActivity.user;
+                if (editText != null) {
+                    Views.focus(editText);
+                    return unit;
+                }
+                // A null field is reported through Util.throwUninitialized with the field's name.
+                // The throw null that follows makes sure the method never returns normally; at
+                // worst it raises NullPointerException.
+                Util.throwUninitialized("user");
+                throw null;
+            case 1:
+                EditText editText2 = loginActivity.pass;
+                if (editText2 != null) {
+                    Views.focus(editText2);
+                    return unit;
+                }
+                Util.throwUninitialized("pass");
+                throw null;
+            default:
+                int i2 = LoginActivity.MODE;
+                loginActivity.submit();
+                return unit;
+        }
+    }
+}
