@@ -1,0 +1,32 @@
+/*
+ * Stands for Kotlin's kotlin.jvm.internal.Intrinsics under the names the decompiled files call:
+ * parameter null checks, equality and the lateinit error.
+ */
+package app.device;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static void checkParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+}
