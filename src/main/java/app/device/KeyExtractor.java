@@ -8,6 +8,7 @@
 package app.device;
 
 import app.tela.player.data.FavEntry;
+import app.tela.player.data.SeriesItem;
 import app.tela.player.data.WatchEntry;
 
 import java.util.Map;

@@ -1,0 +1,6 @@
+/*
+ * A group of rows on a screen (a shelf or section), told apart by its key.
+ */
+package app.device
+
+class KeyedGroup(@JvmField val key: String)
