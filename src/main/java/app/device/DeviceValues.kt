@@ -1,0 +1,48 @@
+/*
+ * DeviceApi's lazy values, one factory per kind: 17 the JSON format of device answers, 20, 21 and 24
+ * the OkHttp clients, 22 a MAC-like id and 23 a secret. The id and the secret are made once and kept
+ * in the app's SharedPreferences, so the device stays the same across starts. Holders.of (and lazy of
+ * a factory) computes a value on first read and hands it out as the type of the property it backs.
+ */
+package app.device
+
+import android.content.Context
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import kotlin.reflect.KProperty
+import okhttp3.OkHttpClient
+
+class LazyFactory(private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        17 -> deviceJson
+        22 -> kept("mac") {
+            // A locally administered, unicast address.
+            random(6).also { it[0] = (it[0].toInt() and 0xFC or 0x02).toByte() }.joinToString(":") { "%02X".format(it) }
+        }
+        23 -> kept("secret") { random(16).joinToString("") { "%02x".format(it) } }
+        // 20, 21 and 24: the clients.
+        else -> OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build()
+    }
+
+    private fun random(size: Int) = ByteArray(size).also { SecureRandom().nextBytes(it) }
+
+    private fun kept(name: String, make: () -> String): String {
+        val prefs = DeviceApi.appContext.getSharedPreferences("device", Context.MODE_PRIVATE)
+        return prefs.getString(name, null) ?: make().also { prefs.edit().putString(name, it).apply() }
+    }
+}
+
+typealias StateFactory = LazyFactory
+
+class Holder(factory: () -> Any) {
+    private val held = kotlin.lazy(factory)
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = held.value as T
+}
+
+object Holders {
+    fun of(factory: LazyFactory) = Holder(factory)
+}
+
+fun lazy(factory: LazyFactory) = Holders.of(factory)
