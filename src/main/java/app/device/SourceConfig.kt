@@ -1,0 +1,64 @@
+/*
+ * The current source: one Xtream-Codes account (dns, user, pass) of the device's playlists, read from
+ * the panel's player_api.php over OkHttp. Movies come as HeroItem and series as SeriesItem; the
+ * category "__all__" asks for every item. search matches names across the whole catalog.
+ */
+package app.device
+
+import app.tela.player.data.SeriesItem
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class SourceConfig(val dns: String, val user: String, val pass: String) {
+
+    fun address(): String = dns
+
+    suspend fun vodItems(categoryId: String): List<HeroItem> = list("get_vod_streams", categoryId).map {
+        HeroItem(it.str("stream_id").orEmpty(), it.str("name").orEmpty(), it.str("stream_icon"), it.str("category_id"), it.str("rating"))
+    }
+
+    suspend fun seriesItems(categoryId: String): List<SeriesItem> = list("get_series", categoryId).map {
+        SeriesItem(it.str("series_id").orEmpty(), it.str("name").orEmpty(), it.str("cover"), it.str("plot"), it.str("category_id"))
+    }
+
+    suspend fun search(query: String): SearchResult {
+        val q = SearchText.normalize(query)
+        return SearchResult(SearchText.filterItems(q, vodItems(ALL)), SearchText.filterItems(q, seriesItems(ALL)))
+    }
+
+    private suspend fun list(action: String, categoryId: String): List<JsonObject> {
+        val params = if (categoryId == ALL) emptyMap() else mapOf("category_id" to categoryId)
+        return call(action, params).jsonArray.map { it.jsonObject }
+    }
+
+    /** One player_api.php call; a non-2xx code throws IOException. */
+    private suspend fun call(action: String, params: Map<String, String>): JsonElement = withContext(Dispatchers.IO) {
+        val url = "$dns/player_api.php".toHttpUrl().newBuilder()
+            .addQueryParameter("username", user).addQueryParameter("password", pass).addQueryParameter("action", action)
+            .apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }.build()
+        client.newCall(Request.Builder().url(url).build()).execute().use {
+            if (!it.isSuccessful) throw IOException("HTTP ${it.code}")
+            Json.parseToJsonElement(it.body?.string().orEmpty())
+        }
+    }
+
+    private fun JsonObject.str(key: String) = get(key)?.jsonPrimitive?.content
+
+    companion object {
+        const val ALL = "__all__"
+        private val client = OkHttpClient()
+    }
+}
+
+/** The source's matches for a search. */
+class SearchResult(val movies: List<HeroItem>, val series: List<SeriesItem>)
