@@ -9,7 +9,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: coroutines look up android.os.Build, which a plain JVM cannot load for later tests.
+@RunWith(RobolectricTestRunner::class)
 class LoadFilteredItemsCoroutineTest {
     private val server = XtreamServer()
     private lateinit var source: SourceConfig
