@@ -13,7 +13,8 @@ import android.widget.TextView
 import app.device.ApiException
 import app.device.DeviceApi
 import app.device.LoginFieldFocuser
-import app.device.Sources
+import app.device.Globals
+import app.device.SourceConfig
 import app.fluxoplay.mobile.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -49,7 +50,7 @@ class LoginActivity : Activity() {
             try {
                 // DeviceApi posts on the IO dispatcher.
                 DeviceApi.addToPlaylist(name, dns, name, pass.text.toString())
-                Sources.select(dns, name, pass.text.toString())
+                Globals.currentSource = SourceConfig(dns, name, pass.text.toString())
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java))
                 finish()
             } catch (e: Exception) {
