@@ -29,4 +29,9 @@ public final class Util {
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    /** Compose's lazy-item modifier: marks the modifier with the item's index in its list. */
+    public static UiModifier itemModifier(androidx.compose.ui.Modifier modifier, ListScroll listState, int index) {
+        return Mods.with(modifier, "item", index);
+    }
 }
