@@ -30,14 +30,14 @@ class LoginActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
-        server = findViewById(R.id.login_server)
-        user = findViewById(R.id.login_user)
-        pass = findViewById(R.id.login_pass)
-        status = findViewById(R.id.login_status)
+        server = requireViewById(R.id.login_server)
+        user = requireViewById(R.id.login_user)
+        pass = requireViewById(R.id.login_pass)
+        status = requireViewById(R.id.login_status)
         listOf(server, user, pass).forEachIndexed { kind, field ->
             field.setOnEditorActionListener { _, _, _ -> LoginFieldFocuser(this, kind).invoke(); true }
         }
-        findViewById<TextView>(R.id.login_submit).setOnClickListener { LoginFieldFocuser(this, 2).invoke() }
+        requireViewById<TextView>(R.id.login_submit).setOnClickListener { LoginFieldFocuser(this, 2).invoke() }
     }
 
     fun submit() {
