@@ -36,15 +36,24 @@ class SourceConfig(val dns: String, val user: String, val pass: String) {
         return SearchResult(SearchText.filterItems(q, vodItems(ALL)), SearchText.filterItems(q, seriesItems(ALL)))
     }
 
+    /** The account and the server as player_api.php answers without an action; a refused login (auth 0) has neither. */
+    suspend fun accountInfo(): Pair<AccountInfo?, ServerInfo?> {
+        val answer = call(null, emptyMap()).jsonObject
+        if (answer["user_info"]?.jsonObject?.str("auth") != "1") return null to null
+        return AccountInfo.from(answer.getValue("user_info").jsonObject) to
+            answer["server_info"]?.jsonObject?.let { ServerInfo.from(user, it) }
+    }
+
     private suspend fun list(action: String, categoryId: String): List<JsonObject> {
         val params = if (categoryId == ALL) emptyMap() else mapOf("category_id" to categoryId)
         return call(action, params).jsonArray.map { it.jsonObject }
     }
 
-    /** One player_api.php call; a non-2xx code throws IOException. */
-    private suspend fun call(action: String, params: Map<String, String>): JsonElement = withContext(Dispatchers.IO) {
+    /** One player_api.php call (a null action asks for the account); a non-2xx code throws IOException. */
+    private suspend fun call(action: String?, params: Map<String, String>): JsonElement = withContext(Dispatchers.IO) {
         val url = "$dns/player_api.php".toHttpUrl().newBuilder()
-            .addQueryParameter("username", user).addQueryParameter("password", pass).addQueryParameter("action", action)
+            .addQueryParameter("username", user).addQueryParameter("password", pass)
+            .apply { if (action != null) addQueryParameter("action", action) }
             .apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }.build()
         client.newCall(Request.Builder().url(url).build()).execute().use {
             if (!it.isSuccessful) throw IOException("HTTP ${it.code}")
@@ -62,3 +71,8 @@ class SourceConfig(val dns: String, val user: String, val pass: String) {
 
 /** The source's matches for a search. */
 class SearchResult(val movies: List<HeroItem>, val series: List<SeriesItem>)
+
+object SourceType {
+    /** P2P sources are the addresses that are not http(s) URLs (e.g. "p2p://..."); no address is not P2P. */
+    fun isP2p(address: String?): Boolean = address != null && !Regex("^https?://", RegexOption.IGNORE_CASE).containsMatchIn(address)
+}
