@@ -1,14 +1,24 @@
 /*
- * The launcher: registers the device, takes the current source from the device's playlists and
- * opens the login screen when there is none.
+ * The launcher: registers the device, takes the current source from the device's playlists, opens
+ * the login screen when there is none, and otherwise shows the home screen in a ComposeHost. The
+ * background sync's listener carries a playlist change to the screen.
  */
 package app.tela.player
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import app.device.BackgroundSync
+import app.device.ComposeHost
+import app.device.ComposerImpl
 import app.device.DeviceApi
 import app.device.Globals
+import app.device.HomeScreenKt
+import app.device.HomeViewModel
+import app.device.Playlist
 import app.device.PlaylistStore
 import app.device.SourceConfig
 import kotlinx.coroutines.MainScope
@@ -17,23 +27,44 @@ import kotlinx.coroutines.launch
 
 class MainActivity : Activity() {
     private val scope = MainScope()
+    private val source = mutableStateOf<SourceConfig?>(null)
+    private var shown: Playlist? = null
+
+    /** The home screen's composition, once a source is shown. */
+    var host: ComposeHost? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DeviceApi.appContext = applicationContext
         scope.launch {
+            BackgroundSync.listener = { pickSource() }
             DeviceApi.fetchStateWithRetry()
-            val playlist = PlaylistStore.playlists.value.firstOrNull()
-            if (playlist == null) {
-                startActivity(Intent(this@MainActivity, LoginActivity::class.java))
-                finish()
-                return@launch
-            }
+            pickSource()
+        }
+    }
+
+    private fun pickSource() {
+        val playlist = PlaylistStore.playlists.value.firstOrNull()
+        if (playlist == null) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
+        }
+        if (playlist != shown) {
+            shown = playlist
             Globals.currentSource = SourceConfig(playlist.dns, playlist.user, playlist.pass)
+            source.value = Globals.currentSource
+        }
+        if (host == null) {
+            val vm = HomeViewModel()
+            host = ComposeHost(this).apply {
+                setContent { key(source.value) { HomeScreenKt.HomeScreen(vm, ComposerImpl.wrap(currentComposer), 0) } }
+            }
         }
     }
 
     override fun onDestroy() {
+        host?.dispose()
         scope.cancel()
         super.onDestroy()
     }

@@ -1,0 +1,47 @@
+package app.device
+
+import android.os.Looper
+import app.device.stub.DeviceApiServer
+import app.device.stub.XtreamServer
+import app.tela.player.LoginActivity
+import app.tela.player.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val device = DeviceApiServer()
+    private val xtream = XtreamServer()
+
+    @After fun tearDown() {
+        device.stop()
+        xtream.stop()
+        System.clearProperty("device.api.bases")
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    @Test fun noPlaylistOpensLoginAndAPlaylistOpensHome() {
+        System.setProperty("device.api.bases", device.start())
+        val empty = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { empty.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(empty).nextStartedActivity?.component?.className)
+
+        DeviceApi.appContext = RuntimeEnvironment.getApplication()
+        runBlocking { DeviceApi.addToPlaylist("demo", xtream.start(), "demo", "demo123") }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { home.host?.root?.print()?.contains("Destaque") == true }
+        assertTrue(home.host!!.root.print().contains("Destaque"))
+    }
+}
