@@ -3,7 +3,8 @@
  * the real runtime: Composer and ComposeContext are the real Composer interface; ComposerImpl (also
  * a ComposeContextImpl) wraps a real composer, keeps compoundKeyHash and inserting current after
  * each group or node call, and hands restart blocks to the real scope through RecomposeScope.
- * SlotMarkers.EMPTY and Remembered.EMPTY are the real Composer.Empty; LocalKey, ProvidableLocal and
+ * Remembered.EMPTY is the real Composer.Empty; a marking() composer reads it back as SlotMarkers.EMPTY,
+ * the home screen's marker (which passes only the real composer to runtime code); LocalKey, ProvidableLocal and
  * LocalMap wrap real composition locals. The real Composer is sealed to Kotlin only (its class file
  * is not), so implementing it here suppresses that check.
  */
@@ -22,7 +23,7 @@ interface Composer : RealComposer
 interface ComposeContext : Composer
 
 @Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
-class ComposerImpl private constructor(private val real: RealComposer) : ComposeContextImpl(), RealComposer by real {
+class ComposerImpl private constructor(val real: RealComposer) : ComposeContextImpl(), RealComposer by real {
     override fun startRestartGroup(key: Int): ComposerImpl = also { real.startRestartGroup(key); sync() }
 
     /** The real scope runs rs.updateBlock, which the caller assigns after this returns. */
@@ -31,6 +32,11 @@ class ComposerImpl private constructor(private val real: RealComposer) : Compose
         sync()
         return scope?.let { RecomposeScope().also { rs -> it.updateScope { c, changed -> rs.updateBlock?.invoke(wrap(c), changed) } } }
     }
+
+    /** What an empty slot reads back as: Composer.Empty, or SlotMarkers.EMPTY for a marking() composer. */
+    private var emptyMarker: Any = RealComposer.Empty
+
+    override fun rememberedValue(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) emptyMarker else it }
 
     override fun startReplaceGroup(key: Int) = real.startReplaceGroup(key).also { sync() }
     override fun endReplaceGroup() = real.endReplaceGroup().also { sync() }
@@ -43,6 +49,11 @@ class ComposerImpl private constructor(private val real: RealComposer) : Compose
         /** The composer for Java composables: Kotlin callers pass currentComposer. */
         @JvmStatic
         fun wrap(composer: RealComposer): ComposerImpl = ((composer as? ComposerImpl) ?: ComposerImpl(composer)).also { it.sync() }
+
+        /** The composer for Java composables comparing slots with SlotMarkers.EMPTY. */
+        @JvmStatic
+        fun marking(composer: RealComposer): ComposerImpl =
+            ComposerImpl((composer as? ComposerImpl)?.real ?: composer).also { it.emptyMarker = SlotMarkers.EMPTY; it.sync() }
     }
 }
 
@@ -57,11 +68,15 @@ class RecomposeScope : ScopeUpdateScope {
 
 open class SlotMarkers {
     companion object {
-        @JvmField val EMPTY: Any = RealComposer.Empty
+        @JvmField val EMPTY = UiObject("Empty")
     }
 }
 
-class Remembered : SlotMarkers()
+class Remembered : SlotMarkers() {
+    companion object {
+        @JvmField val EMPTY: Any = RealComposer.Empty
+    }
+}
 
 open class LocalKey<T>(@JvmField val local: CompositionLocal<T>)
 

@@ -10,6 +10,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -35,6 +36,23 @@ class SourceConfig(val dns: String, val user: String, val pass: String) {
         val q = SearchText.normalize(query)
         return SearchResult(SearchText.filterItems(q, vodItems(ALL)), SearchText.filterItems(q, seriesItems(ALL)))
     }
+
+    suspend fun vodCategories(): List<MediaItem> = categories("get_vod_categories")
+
+    suspend fun seriesCategories(): List<MediaItem> = categories("get_series_categories")
+
+    private suspend fun categories(action: String) = call(action, emptyMap()).jsonArray.map {
+        MediaItem(it.jsonObject.str("category_id").orEmpty(), it.jsonObject.str("category_name").orEmpty())
+    }
+
+    /** A movie's details from get_vod_info; the backdrop falls back to the poster. */
+    suspend fun vodDetails(id: String): HeroDetails? = (call("get_vod_info", mapOf("vod_id" to id)) as? JsonObject)?.get("info")?.jsonObject?.let {
+        val backdrop = (it["backdrop_path"] as? JsonArray)?.firstOrNull()?.jsonPrimitive?.content
+        HeroDetails(backdrop ?: it.str("movie_image"), it.str("name"), it.str("releasedate")?.take(4), it.str("genre"), it.str("rating"), it.str("plot"))
+    }
+
+    /** The stream URL of a movie. */
+    fun movieUrl(id: String): String = "$dns/movie/$user/$pass/$id.mp4"
 
     private suspend fun list(action: String, categoryId: String): List<JsonObject> {
         val params = if (categoryId == ALL) emptyMap() else mapOf("category_id" to categoryId)

@@ -1,0 +1,57 @@
+/*
+ * Screen helpers over the real runtime: produceResource runs a loader for its keys (Loading, then
+ * Loaded with the loader's value), sharedTransition marks a shared element of the screen;
+ * StateOps makes and remembers states and builds the keyed shelves of a kind's items (the
+ * "trending" shelf by rating, then one shelf per category by title), leaving out blocked
+ * categories.
+ */
+package app.device
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.Composer as RealComposer
+
+object ScreenSupport {
+    @JvmStatic
+    fun produceResource(keys: Array<Any?>, producer: Action1, composer: RealComposer): Resource = ComposeBridge.call(composer) {
+        produceState(Resource(Loading), *keys) {
+            value = Resource(Loaded(suspendCoroutineUninterceptedOrReturn<Any?> { producer.invoke(it) }))
+        }.value
+    }
+
+    @JvmStatic
+    fun sharedTransition(modifier: Modifier, vm: SourceCallback, key: String, composer: RealComposer, changed: Int): Mod =
+        Mod.with(modifier, "sharedElement", key)
+}
+
+object StateOps {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<*>) = ValueState(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
+
+    @JvmStatic
+    fun rememberUpdated(value: Any?, composer: RealComposer): ValueState = ComposeBridge.call(composer) {
+        val state = rememberUpdatedState(value)
+        remember(state) { ValueState(state) }
+    }
+
+    /** Selectors: the item's id, category id, rating and title. */
+    @JvmStatic
+    fun buildShelves(
+        kind: String, categories: List<*>, blocked: Set<*>, loader: Action1,
+        id: Action1, categoryId: Action1, rating: Action1, title: Action1, composer: RealComposer, changed: Int,
+    ): List<Shelf> {
+        val state = ScreenSupport.produceResource(arrayOf("shelves", kind), loader, composer).state
+        val items = ((state as? Loaded)?.value as? List<*>).orEmpty().filter { categoryId(it) !in blocked }.distinctBy { id(it) }
+        if (items.isEmpty()) return emptyList()
+        val byCategory = categories.filterIsInstance<MediaItem>().map { category ->
+            Shelf("$kind-${category.id}", items.filter { categoryId(it) == category.id }.sortedBy { title(it) as String })
+        }
+        return listOf(Shelf("trending", items.sortedByDescending { rating(it) as Double })) + byCategory
+    }
+}

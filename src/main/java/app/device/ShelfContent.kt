@@ -1,0 +1,66 @@
+/*
+ * The rows' contents, each filling a lazy row: ShelfItems (a category's movies, kind 1, or series,
+ * kind 0, each opening its details), TopTenContent (the top ten ranked, or as restart block kind 2
+ * rerunning TopTenShelf), ShelfRowContent (hands the row's scope and snap behaviour to the content)
+ * and HistoryItems (watch history entries).
+ */
+package app.device
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import app.tela.player.data.SeriesItem
+import app.tela.player.data.WatchEntry
+
+class ShelfItems(private val items: List<*>, private val category: MediaItem, private val vm: SourceCallback, private val kind: Int) : Action2 {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val scope = p1 as LazyListScope
+        for (item in items) {
+            when (item) {
+                is VodItem -> scope.item(item.id) { PosterCard(item.title, item.image, OpenDetails(vm, kind, item)) }
+                is SeriesItem -> scope.item(item.id) { PosterCard(item.title, item.image, OpenDetails(vm, kind, item)) }
+            }
+        }
+        return VoidResult.INSTANCE
+    }
+}
+
+class TopTenContent private constructor(
+    private val items: List<*>,
+    private val vm: SourceCallback,
+    private val changed: Int,
+    private val restart: Boolean,
+) : Action2 {
+    constructor(items: List<*>, vm: SourceCallback) : this(items, vm, 0, false)
+
+    constructor(vm: SourceCallback, items: List<*>, changed: Int, kind: Int) : this(items, vm, changed, true)
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        if (restart) {
+            HomeScreenKt.TopTenShelf(vm, items, ComposeBridge.java(p1), changed or 1)
+        } else {
+            items.filterIsInstance<VodItem>().forEachIndexed { i, item ->
+                (p1 as LazyListScope).item(item.id) {
+                    Ui.node("row", Modifier, null) {
+                        Ui.text("${i + 1}", Mod.with(Modifier, "fontSize", Units.format(Units.sp(64))))
+                        PosterCard(item.title, item.image, OpenDetails(vm, 1, item))
+                    }
+                }
+            }
+        }
+        return VoidResult.INSTANCE
+    }
+}
+
+class ShelfRowContent(private val content: Action2, private val snap: SnapBehavior, kind: Int) : Action1 {
+    override fun invoke(p1: Any?): Any {
+        content.invoke(p1, snap)
+        return VoidResult.INSTANCE
+    }
+}
+
+class HistoryItems(private val entries: List<WatchEntry>) : Action2 {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        entries.forEach { (p1 as LazyListScope).item(it.key) { PosterCard(it.title, it.image, null) } }
+        return VoidResult.INSTANCE
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * The screens' shared widgets: ActionButton (a labelled button, filled with the accent when
+ * primary), PosterImage (an item's image) and PosterCard (a clickable poster with its title).
+ * Widgets holds their forms for the decompiled callers, whose defaults mask leaves primary true.
+ */
+package app.device
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer as RealComposer
+
+@Composable
+fun ActionButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, primary: Boolean = true) {
+    val fill = if (primary) Palette.accent else UiColor.withAlpha(Palette.textPrimary, 0.12f)
+    val click = onClick as? Func0 ?: Func0 { onClick() }
+    Ui.node("button", modifier.then(NamedModifier("background", UiColor.format(fill))).then(NamedModifier("onClick", click)), null) {
+        Ui.text(label, Modifier)
+    }
+}
+
+@Composable
+fun PosterImage(url: String?, description: String?, modifier: Modifier = Modifier) {
+    Ui.node("image", modifier.then(NamedModifier("src", url)), description) {}
+}
+
+@Composable
+fun PosterCard(title: String, image: String?, onClick: Func0?) {
+    val click = if (onClick != null) Modifier.then(NamedModifier("onClick", onClick)) else Modifier
+    Ui.node("card", click, null) {
+        PosterImage(image, title, Mod.with(Modifier, "width", 140f))
+        Ui.text(title, Modifier)
+    }
+}
+
+object Widgets {
+    @JvmStatic
+    fun actionButton(
+        label: String, onClick: Action0, modifier: Modifier?, primary: Boolean, enabled: Boolean, icon: Any?,
+        composer: RealComposer, changed: Int, defaults: Int,
+    ) = ComposeBridge.call(composer) { ActionButton(label, onClick, modifier ?: Modifier, if (defaults and 8 != 0) true else primary) }
+
+    @JvmStatic
+    fun posterImage(
+        url: String?, description: String?, modifier: Modifier?, scale: Any?, tint: Long, placeholder: Any?,
+        composer: RealComposer, changed: Int, defaults: Int,
+    ) = ComposeBridge.call(composer) { PosterImage(url, description, modifier ?: Modifier) }
+}
