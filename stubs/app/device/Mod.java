@@ -44,5 +44,10 @@ public interface Mod extends UiModifier {
         public <R> R foldIn(R initial, Function2<? super R, ? super Modifier.Element, ? extends R> operation) {
             return inner.foldIn(initial, operation);
         }
+
+        @Override
+        public String toString() {
+            return foldIn(new StringBuilder(), (out, e) -> out.append(out.length() > 0 ? " " : "").append(e)).toString();
+        }
     }
 }
