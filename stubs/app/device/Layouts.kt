@@ -2,10 +2,11 @@
  * Stands for Compose UI's layouts and text under the home screen's names: the measure policies of
  * Box, Row and Column (naming the node's kind), Text, an empty Box, Spacer, RowScope.weight, the
  * poster's edge modifier and Modifier.materialize. Each emits a UiNode whose modifier chain records
- * the styling; nothing is measured.
+ * the styling; nothing is measured. Spacers.spacer is Spacer.
  */
 package app.device
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer as RealComposer
 
@@ -37,7 +38,7 @@ object ColumnKit {
 
 object Spacers {
     @JvmStatic
-    fun spacer(composer: RealComposer, modifier: Modifier) = ComposeBridge.call(composer) { Ui.node("spacer", modifier, null) {} }
+    fun spacer(composer: RealComposer, modifier: Modifier) = ComposeBridge.call(composer) { Spacer(modifier) }
 }
 
 object RowScopeImpl {

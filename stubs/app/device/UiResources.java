@@ -1,31 +1,25 @@
 /*
- * Stands for Compose UI's stringResource (with and without format arguments), reading the Context
- * from LocalContext, and the runtime's mutableIntStateOf.
+ * Stands for Compose UI's stringResource (with and without format arguments) under the home
+ * screen's name, forwarding to the stringResource stand-in, and the runtime's mutableIntStateOf.
  */
 package app.device;
 
-import android.content.Context;
-
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResourcesKt;
 
 public final class UiResources {
     private UiResources() {
     }
 
     public static String string(int id, Composer composer) {
-        return context(composer).getString(id);
+        return formatString(id, new Object[0], composer);
     }
 
     public static String formatString(int id, Object[] args, Composer composer) {
-        return context(composer).getString(id, args);
+        return StringResourcesKt.stringResource(id, args, ComposeBridge.real(composer), 0);
     }
 
     public static IntState intStateOf(int value) {
         return new IntState(value);
-    }
-
-    private static Context context(Composer composer) {
-        return (Context) composer.consume(AndroidCompositionLocals_androidKt.b.local);
     }
 }

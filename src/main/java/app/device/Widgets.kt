@@ -1,22 +1,13 @@
 /*
- * The screens' shared widgets: ActionButton (a labelled button, filled with the accent when
- * primary), PosterImage (an item's image) and PosterCard (a clickable poster with its title).
- * Widgets holds their forms for the decompiled callers, whose defaults mask leaves primary true.
+ * The home screen's widgets: PosterImage (an item's image) and PosterCard (a clickable poster with
+ * its title). Widgets holds the forms the decompiled callers use, actionButton being ActionButton
+ * (a defaulted primary, bit 8 of the mask, is the main action).
  */
 package app.device
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer as RealComposer
-
-@Composable
-fun ActionButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, primary: Boolean = true) {
-    val fill = if (primary) Palette.accent else UiColor.withAlpha(Palette.textPrimary, 0.12f)
-    val click = onClick as? Func0 ?: Func0 { onClick() }
-    Ui.node("button", modifier.then(NamedModifier("background", UiColor.format(fill))).then(NamedModifier("onClick", click)), null) {
-        Ui.text(label, Modifier)
-    }
-}
 
 @Composable
 fun PosterImage(url: String?, description: String?, modifier: Modifier = Modifier) {
