@@ -3,10 +3,10 @@
  * the real runtime: Composer and ComposeContext are the real Composer interface; ComposerImpl (also
  * a ComposeContextImpl) wraps a real composer, keeps compoundKeyHash and inserting current after
  * each group or node call, and hands restart blocks to the real scope through RecomposeScope.
- * Remembered.EMPTY is the real Composer.Empty; a marking() composer reads it back as SlotMarkers.EMPTY,
- * the home screen's marker (which passes only the real composer to runtime code); LocalKey, ProvidableLocal and
- * LocalMap wrap real composition locals. The real Composer is sealed to Kotlin only (its class file
- * is not), so implementing it here suppresses that check.
+ * Remembered.EMPTY is the real Composer.Empty; a marking() composer reads it back as
+ * SlotMarkers.EMPTY, the home screen's marker (its stand-ins hand runtime code the real composer).
+ * LocalKey, ProvidableLocal and LocalMap wrap real composition locals. The real Composer is sealed
+ * to Kotlin only (its class file is not), so implementing it here suppresses that check.
  */
 package app.device
 
