@@ -1,10 +1,10 @@
 /*
  * The home screen's actions and effect bodies: Watch (PlayHero) starts playback of the hero item
- * from its stream URL on the source and records it in the history; OpenDetails opens an item's
- * details through the vm (kind 0 a series, 1 a movie); HeroAutoAdvance turns the hero page every
- * few seconds unless the user paused it; RestoreScroll brings the remembered section back into
- * view; HeroFocusRequest focuses the Watch button; FocusProps, PauseOnFocus and ZoomLayer are the
- * focus-properties, focus-changed and graphics-layer blocks of the hero.
+ * from its stream URL on the source and records it in the history; OpenDetails opens a movie's or
+ * series' details through the vm; HeroAutoAdvance turns the hero page every few seconds unless the
+ * user paused it; RestoreScroll brings the remembered section back into view; HeroFocusRequest
+ * focuses the Watch button; FocusProps, PauseOnFocus and ZoomLayer are the focus-properties,
+ * focus-changed and graphics-layer blocks of the hero.
  */
 package app.device
 
@@ -21,7 +21,7 @@ class PlayHero(
     private val details: HeroDetails?,
     private val context: Context,
     private val hero: HeroItem?,
-    private val vm: SourceCallback,
+    vm: SourceCallback,
     kind: Int,
 ) : Action0 {
     override fun invoke(): Any {
@@ -36,7 +36,7 @@ class PlayHero(
     }
 }
 
-class OpenDetails(private val vm: SourceCallback, private val kind: Int, private val item: Any?) : Action0 {
+class OpenDetails(private val vm: SourceCallback, kind: Int, private val item: Any?) : Action0 {
     override fun invoke(): Any {
         when (item) {
             is VodItem -> vm.openDetails("vod", item.id)
@@ -78,8 +78,8 @@ class RestoreScroll(
 }
 
 class HeroFocusRequest(
-    private val startedAt: Long,
-    private val vm: SourceCallback,
+    startedAt: Long,
+    vm: SourceCallback,
     private val focus: FocusHandle,
     cont: Continuation<*>?,
 ) : EffectAction() {

@@ -18,14 +18,14 @@ class HomeScrollSpec(@JvmField val listState: ListState, @JvmField val parent: S
 
 class HomeContent(
     private val listState: ListState,
-    private val scrollSpec: ScrollSpec?,
+    scrollSpec: ScrollSpec?,
     private val scrollAnchor: Array<String?>,
     private val vm: SourceCallback,
     private val firstCategory: MediaItem?,
     private val liveToday: List<WatchEntry>,
     private val because: Recommendation?,
     private val continueList: List<WatchEntry>,
-    private val context: Context,
+    context: Context,
     private val topTen: List<*>,
     private val liveEntries: List<WatchEntry>,
     private val vodResource: Resource,

@@ -126,7 +126,7 @@ class HomeScreenTest {
         val movies = (1..30).joinToString(",") {
             """{"stream_id":$it,"name":"Filme $it","category_id":"${it % 6}","stream_icon":"p.jpg","rating":"$it","plot":"","genre":"","releasedate":"2020"}"""
         }
-        val series = (1..30).joinToString(",") { """{"series_id":$it,"name":"Série $it","category_id":"s${it % 3}","cover":"c.jpg","plot":""}""" }
+        val series = (1..30).joinToString(",") { """{"series_id":$it,"name":"Série $it","category_id":"s${(it - 1) / 26 + (it - 1) / 28}","cover":"c.jpg","plot":""}""" }
         val cats = (0..5).joinToString(",") { """{"category_id":"$it","category_name":"Cat $it"}""" }
         val seriesCats = (0..2).joinToString(",") { """{"category_id":"s$it","category_name":"Grupo $it"}""" }
         catalog.writeText(
@@ -137,6 +137,7 @@ class HomeScreenTest {
         assertEquals(listOf("Cat 0", "Cat 1", "Cat 2", "Cat 3"), titles().filter { it.startsWith("Cat") })
         assertEquals(listOf("Séries: Grupo 0", "Séries: Grupo 1"), titles().filter { it.startsWith("Séries") })
         assertEquals(10, rowSize("Top 10 filmes"))
+        assertEquals(24, rowSize("Séries: Grupo 0"))
         assertEquals(15, rowSize("Canais ao vivo"))
     }
 }
