@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.tela.player.data.SeriesItem
 import app.tela.player.data.WatchEntry
 
-class ShelfItems(private val items: List<*>, private val category: MediaItem, private val vm: SourceCallback, private val kind: Int) : Action2 {
+class ShelfItems(private val items: List<*>, category: MediaItem, private val vm: SourceCallback, private val kind: Int) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val scope = p1 as LazyListScope
         for (item in items) {

@@ -38,9 +38,17 @@ class HomeScreenTest {
         settle()
     }
 
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+    /** Runs the main looper until the printed screen has stayed the same for 300 ms (loads answer meanwhile). */
+    private fun settle() {
+        var last = ""
+        var same = 0
+        while (same < 15) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            val now = host.root.print()
+            same = if (now == last) same + 1 else 0
+            last = now
+        }
     }
 
     private fun sections() = host.root.children[0].children
@@ -119,6 +127,8 @@ class HomeScreenTest {
         UserPrefs.setHidden("vod:3", true)
         settle()
         assertEquals(listOf("Bem-vindo", "Adicione uma fonte para começar"), texts(hero()))
+        UserPrefs.load(app)
+        assertEquals(setOf("vod:1", "series:10", "vod:3"), UserPrefs.hiddenKeys.toSet())
     }
 
     @Test fun rowsAreCapped() {
