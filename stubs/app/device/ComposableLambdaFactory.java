@@ -1,6 +1,7 @@
 /*
  * Stands for the Compose runtime's rememberComposableLambda: the remembered composable lambda for
- * this key, its block updated (recomposing its readers when the block changed).
+ * this key, its block updated (recomposing its readers when the block changed). A Java item body
+ * (Func4: scope, index, composer, changed) gets its composer as a ComposerImpl, which it casts to.
  */
 package app.device;
 
@@ -13,6 +14,14 @@ public final class ComposableLambdaFactory {
     }
 
     public static ComposableLambda remember(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+        Object body = block instanceof Func4 ? new JavaItem((Func4) block) : block;
+        return ComposableLambdaKt.rememberComposableLambda(key, true, body, ComposeBridge.real(composer), 0);
+    }
+
+    private record JavaItem(Func4 block) implements Func4 {
+        @Override
+        public Object invoke(Object scope, Object index, Object composer, Object changed) {
+            return block.invoke(scope, index, ComposerImpl.wrap((Composer) composer), changed);
+        }
     }
 }

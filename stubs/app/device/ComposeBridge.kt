@@ -1,8 +1,7 @@
 /*
  * Glue between the decompiled files' composer and Kotlin composables, standing for what the Compose
- * compiler does at a call site: real gives the runtime's own composer behind a ComposerImpl, java
- * the (marking) ComposerImpl the home screen's Java composables take, and call runs a composable lambda on a
- * composer (a composable lambda is a Function2 of composer and changed flags once compiled).
+ * compiler does at a call site: real gives the runtime's own composer behind a ComposerImpl, and
+ * call runs a composable lambda on a composer (a composable lambda is a Function2 of composer and changed flags once compiled).
  */
 package app.device
 
@@ -12,9 +11,6 @@ import androidx.compose.runtime.Composer as RealComposer
 object ComposeBridge {
     @JvmStatic
     fun real(composer: RealComposer): RealComposer = (composer as? ComposerImpl)?.real ?: composer
-
-    @JvmStatic
-    fun java(composer: Any?): ComposerImpl = ComposerImpl.marking(composer as RealComposer)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

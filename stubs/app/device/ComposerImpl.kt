@@ -3,8 +3,9 @@
  * the real runtime: Composer and ComposeContext are the real Composer interface; ComposerImpl (also
  * a ComposeContextImpl) wraps a real composer, keeps compoundKeyHash and inserting current after
  * each group or node call, and hands restart blocks to the real scope through RecomposeScope.
- * Remembered.EMPTY is the real Composer.Empty; a marking() composer reads it back as
- * SlotMarkers.EMPTY, the home screen's marker (its stand-ins hand runtime code the real composer).
+ * An empty slot (the real Composer.Empty) reads back as SlotMarkers.EMPTY, also named
+ * Remembered.EMPTY; so runtime code always sees Composer.Empty, startRestartGroup hands a Kotlin
+ * composable the real composer for its body, and the stand-ins hand runtime calls the real one.
  * LocalKey, ProvidableLocal and LocalMap wrap real composition locals. The real Composer is sealed
  * to Kotlin only (its class file is not), so implementing it here suppresses that check.
  */
@@ -24,7 +25,7 @@ interface ComposeContext : Composer
 
 @Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
 class ComposerImpl private constructor(val real: RealComposer) : ComposeContextImpl(), RealComposer by real {
-    override fun startRestartGroup(key: Int): ComposerImpl = also { real.startRestartGroup(key); sync() }
+    override fun startRestartGroup(key: Int): RealComposer = real.startRestartGroup(key).also { sync() }
 
     /** The real scope runs rs.updateBlock, which the caller assigns after this returns. */
     override fun endRestartGroup(): RecomposeScope? {
@@ -33,10 +34,7 @@ class ComposerImpl private constructor(val real: RealComposer) : ComposeContextI
         return scope?.let { RecomposeScope().also { rs -> it.updateScope { c, changed -> rs.updateBlock?.invoke(wrap(c), changed) } } }
     }
 
-    /** What an empty slot reads back as: Composer.Empty, or SlotMarkers.EMPTY for a marking() composer. */
-    private var emptyMarker: Any = RealComposer.Empty
-
-    override fun rememberedValue(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) emptyMarker else it }
+    override fun rememberedValue(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) SlotMarkers.EMPTY else it }
 
     override fun startReplaceGroup(key: Int) = real.startReplaceGroup(key).also { sync() }
     override fun endReplaceGroup() = real.endReplaceGroup().also { sync() }
@@ -49,11 +47,6 @@ class ComposerImpl private constructor(val real: RealComposer) : ComposeContextI
         /** The composer for Java composables: Kotlin callers pass currentComposer. */
         @JvmStatic
         fun wrap(composer: RealComposer): ComposerImpl = ((composer as? ComposerImpl) ?: ComposerImpl(composer)).also { it.sync() }
-
-        /** The composer for Java composables comparing slots with SlotMarkers.EMPTY. */
-        @JvmStatic
-        fun marking(composer: RealComposer): ComposerImpl =
-            ComposerImpl((composer as? ComposerImpl)?.real ?: composer).also { it.emptyMarker = SlotMarkers.EMPTY; it.sync() }
     }
 }
 
@@ -72,11 +65,8 @@ open class SlotMarkers {
     }
 }
 
-class Remembered : SlotMarkers() {
-    companion object {
-        @JvmField val EMPTY: Any = RealComposer.Empty
-    }
-}
+/** SlotMarkers under the name ListItemRenderer reads: Remembered.EMPTY is SlotMarkers.EMPTY. */
+class Remembered : SlotMarkers()
 
 open class LocalKey<T>(@JvmField val local: CompositionLocal<T>)
 

@@ -42,7 +42,7 @@ class HomeContent(
 
     @Composable
     private fun History(title: Int, entries: List<WatchEntry>, arg: String? = null) {
-        val c = ComposeBridge.java(currentComposer)
+        val c = ComposerImpl.wrap(currentComposer)
         val text = if (arg == null) UiResources.string(title, c) else UiResources.formatString(title, arrayOf(arg), c)
         HomeScreenKt.ShelfRow(text, HistoryItems(entries), c, 0)
     }
@@ -50,17 +50,17 @@ class HomeContent(
     @Composable
     private fun Content() {
         val sections = LinkedHashMap<String, @Composable () -> Unit>()
-        sections["hero"] = { HomeScreenKt.HeroSection(vm, firstCategory, startedAt, ComposeBridge.java(currentComposer), 0) }
+        sections["hero"] = { HomeScreenKt.HeroSection(vm, firstCategory, startedAt, ComposerImpl.wrap(currentComposer), 0) }
         if (liveToday.isNotEmpty()) sections["livetoday"] = { History(R.string.ui_live_today, liveToday) }
         if (because != null) sections["because"] = { History(R.string.ui_because, listOf(because.basedOn), because.basedOn.title) }
         if (continueList.isNotEmpty()) sections["continue"] = { History(R.string.ui_continue, continueList) }
-        if (topTen.isNotEmpty()) sections["top10"] = { HomeScreenKt.TopTenShelf(vm, topTen, ComposeBridge.java(currentComposer), 0) }
+        if (topTen.isNotEmpty()) sections["top10"] = { HomeScreenKt.TopTenShelf(vm, topTen, ComposerImpl.wrap(currentComposer), 0) }
         if (liveEntries.isNotEmpty()) sections["live"] = { History(R.string.ui_live, liveEntries) }
         rows(vodResource, "vod", 4).forEach {
-            sections["vod-${it.id}"] = { HomeScreenKt.VodShelf(vm, it, ComposeBridge.java(currentComposer), 0) }
+            sections["vod-${it.id}"] = { HomeScreenKt.VodShelf(vm, it, ComposerImpl.wrap(currentComposer), 0) }
         }
         rows(seriesResource, "series", 2).forEach {
-            sections["series-${it.id}"] = { HomeScreenKt.SeriesShelf(vm, it, ComposeBridge.java(currentComposer), 0) }
+            sections["series-${it.id}"] = { HomeScreenKt.SeriesShelf(vm, it, ComposerImpl.wrap(currentComposer), 0) }
         }
         scrollAnchor[0] = sections.keys.elementAtOrNull(listState.firstVisibleItemIndex)
         LazyColumn {

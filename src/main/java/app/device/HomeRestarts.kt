@@ -12,14 +12,14 @@ class HeroSectionRestart(
     kind: Int,
 ) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        HomeScreenKt.HeroSection(vm, heroVod, marqueeStartedAt, ComposeBridge.java(p1), changed or 1)
+        HomeScreenKt.HeroSection(vm, heroVod, marqueeStartedAt, p1 as ComposerImpl, changed or 1)
         return VoidResult.INSTANCE
     }
 }
 
 class HomeScreenRestart(private val vm: SourceCallback, private val changed: Int, kind: Int) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        HomeScreenKt.HomeScreen(vm, ComposeBridge.java(p1), changed or 1)
+        HomeScreenKt.HomeScreen(vm, p1 as ComposerImpl, changed or 1)
         return VoidResult.INSTANCE
     }
 }
@@ -28,9 +28,9 @@ class HomeScreenRestart(private val vm: SourceCallback, private val changed: Int
 class ShelfRestart(private val vm: SourceCallback, private val category: MediaItem, private val changed: Int, private val kind: Int) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         if (kind < 4) {
-            HomeScreenKt.SeriesShelf(vm, category, ComposeBridge.java(p1), changed or 1)
+            HomeScreenKt.SeriesShelf(vm, category, p1 as ComposerImpl, changed or 1)
         } else {
-            HomeScreenKt.VodShelf(vm, category, ComposeBridge.java(p1), changed or 1)
+            HomeScreenKt.VodShelf(vm, category, p1 as ComposerImpl, changed or 1)
         }
         return VoidResult.INSTANCE
     }
@@ -38,7 +38,7 @@ class ShelfRestart(private val vm: SourceCallback, private val category: MediaIt
 
 class ShelfRowRestart(private val title: String, private val content: Action2, private val changed: Int, kind: Int) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        HomeScreenKt.ShelfRow(title, content, ComposeBridge.java(p1), changed or 1)
+        HomeScreenKt.ShelfRow(title, content, p1 as ComposerImpl, changed or 1)
         return VoidResult.INSTANCE
     }
 }

@@ -36,7 +36,7 @@ class TopTenContent private constructor(
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         if (restart) {
-            HomeScreenKt.TopTenShelf(vm, items, ComposeBridge.java(p1), changed or 1)
+            HomeScreenKt.TopTenShelf(vm, items, p1 as ComposerImpl, changed or 1)
         } else {
             items.filterIsInstance<VodItem>().forEachIndexed { i, item ->
                 (p1 as LazyListScope).item(item.id) {

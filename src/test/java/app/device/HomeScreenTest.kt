@@ -34,7 +34,7 @@ class HomeScreenTest {
         Globals.currentSource = SourceConfig(server.start(), "demo", "demo123")
         UserPrefs.load(app)
         history.reversed().forEach { UserPrefs.recordWatch(it) }
-        host.setContent { HomeScreenKt.HomeScreen(vm, ComposeBridge.java(currentComposer), 0) }
+        host.setContent { HomeScreenKt.HomeScreen(vm, ComposerImpl.wrap(currentComposer), 0) }
         settle()
     }
 
@@ -92,7 +92,7 @@ class HomeScreenTest {
 
     @Test fun nothingWhileTheCategoryLoads() {
         Globals.currentSource = SourceConfig(XtreamServer().also { server = it }.start(), "demo", "demo123")
-        host.setContent { HomeScreenKt.HeroSection(vm, MediaItem("1", "Ação"), 0L, ComposeBridge.java(currentComposer), 0) }
+        host.setContent { HomeScreenKt.HeroSection(vm, MediaItem("1", "Ação"), 0L, ComposerImpl.wrap(currentComposer), 0) }
         assertEquals(emptyList<String>(), texts(host.root))
         settle()
         assertEquals("Rota de Fuga", texts(host.root.children[0].children.last())[1])
