@@ -38,19 +38,6 @@ object UserPrefs {
     @JvmStatic
     fun continueWatching(): ArrayList<WatchEntry> = history.filterTo(ArrayList()) { it.type == "vod" || it.type == "series" }
 
-    @JvmStatic
-    fun setHidden(key: String, hidden: Boolean) {
-        if (hidden) hiddenKeys.add(key) else hiddenKeys.remove(key)
-        prefs?.edit()?.putStringSet("hidden", HashSet(hiddenKeys))?.apply()
-    }
-
-    @JvmStatic
-    fun setFlags(zoom: Boolean, liveRow: Boolean) {
-        heroZoom.value = zoom
-        showLiveRow.value = liveRow
-        prefs?.edit()?.putBoolean("hero_zoom", zoom)?.putBoolean("show_live_row", liveRow)?.apply()
-    }
-
     /** Puts entry first in the history, dropping an older entry with the same key. */
     @JvmStatic
     fun recordWatch(entry: WatchEntry) {

@@ -47,9 +47,9 @@ class AccountSettingsScreenTest {
             if ("Ativa" in host.root.print()) break
             Thread.sleep(10)
         }
-        val days = (1814313600 - System.currentTimeMillis() / 1000) / 86400
+        val days = (4102444800 - System.currentTimeMillis() / 1000) / 86400
         assertEquals(listOf(
-            "Usuário: demo", "Status: Ativa", "Validade: " + SimpleDateFormat("dd/MM/yyyy HH:mm").format(Date(1814313600000)),
+            "Usuário: demo", "Status: Ativa", "Validade: " + SimpleDateFormat("dd/MM/yyyy HH:mm").format(Date(4102444800000)),
             "Situação: Expira em $days dias", "Conexões: 1 de 2", "Tipo: Teste", "Tipo de conta: IPTV",
             "Servidor: ${Globals.currentSource!!.dns}", "MAC: ${state.mac}", "Chave: ${state.key}", "", "Alterar fonte",
         ), rows(host))

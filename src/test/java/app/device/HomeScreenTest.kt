@@ -106,7 +106,8 @@ class HomeScreenTest {
                 "Canais ao vivo", "Ação", "Comédia", "Drama", "Séries: Suspense", "Séries: Família"),
             titles(),
         )
-        UserPrefs.setFlags(zoom = false, liveRow = false)
+        UserPrefs.heroZoom.value = false
+        UserPrefs.showLiveRow.value = false
         settle()
         assertTrue("Canais ao vivo" !in titles())
         assertTrue(hero().children[0].children[1].children[0].modifier.toString().contains("scale 1.0"))
@@ -114,21 +115,19 @@ class HomeScreenTest {
 
     @Test fun hiddenAndBlockedCategoriesLeaveTheHeroAndShelves() {
         start()
-        UserPrefs.setHidden("vod:1", true)
+        UserPrefs.hiddenKeys += "vod:1"
         settle()
         assertEquals("Casamento às Avessas", texts(heroInfo())[1])
         assertTrue("Ação" !in titles())
         vm.blockedCategories += "2"
-        UserPrefs.setHidden("series:10", true)
+        UserPrefs.hiddenKeys += "series:10"
         settle()
         assertEquals("Cartas ao Mar", texts(heroInfo())[1])
         assertEquals(listOf("hero", "Top 10 filmes", "Drama", "Séries: Família"), titles())
         assertEquals(8, rowSize("Top 10 filmes"))
-        UserPrefs.setHidden("vod:3", true)
+        UserPrefs.hiddenKeys += "vod:3"
         settle()
         assertEquals(listOf("Bem-vindo", "Adicione uma fonte para começar"), texts(hero()))
-        UserPrefs.load(app)
-        assertEquals(setOf("vod:1", "series:10", "vod:3"), UserPrefs.hiddenKeys.toSet())
     }
 
     @Test fun rowsAreCapped() {

@@ -21,6 +21,7 @@ import app.device.HomeViewModel
 import app.device.Playlist
 import app.device.PlaylistStore
 import app.device.SourceConfig
+import app.device.UserPrefs
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DeviceApi.appContext = applicationContext
+        UserPrefs.load(this)
         scope.launch {
             BackgroundSync.listener = { pickSource() }
             DeviceApi.fetchStateWithRetry()
