@@ -2,18 +2,14 @@
  * Stands for Compose UI's layout nodes and foundation layouts: a plain tree of UiNode (kind, text,
  * modifier chain as named elements, children; clicks are "onClick" elements) built by UiApplier,
  * printed as indented text. Ui emits nodes: node(kind, ...) for box, row, column, spacer, surface;
- * text; lazyList composes every item in order with the item scope and index. Nothing is measured
- * or drawn.
+ * text. Nothing is measured or drawn.
  */
 package app.device
 
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer as RealComposer
 
 class UiNode(@JvmField var kind: String) {
     @JvmField var text: String? = null
@@ -67,11 +63,4 @@ object Ui {
 
     @JvmStatic @Composable
     fun text(text: String, modifier: Modifier) = node("text", modifier, text) {}
-
-    /** Every item, in order, in its own group; Java item content gets a ComposerImpl. */
-    @JvmStatic @Composable
-    fun lazyList(kind: String, modifier: Modifier, count: Int, item: (ItemScope, Int, RealComposer, Int) -> Any?) =
-        node(kind, modifier, null) {
-            for (i in 0 until count) key(i) { item(ItemScope, i, ComposerImpl.wrap(currentComposer), 0) }
-        }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyColumn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -30,7 +30,8 @@ class ListItemRendererTest {
 
     /** Composes the renderer as a lazy column's item content, as a screen does. */
     private fun showList(count: Int, renderer: () -> ListItemRenderer) = host.setContent {
-        Ui.lazyList("lazyColumn", Modifier, count, ComposableLambdaFactory.remember(1, renderer(), currentComposer))
+        val rows = ComposableLambdaFactory.remember(1, renderer(), currentComposer)
+        LazyColumn { items(count, rows) }
     }
 
     private fun row(i: Int) = host.root.children[0].children[i]
