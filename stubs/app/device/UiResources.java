@@ -1,6 +1,6 @@
 /*
  * Stands for Compose UI's stringResource (with and without format arguments) under the home
- * screen's name, forwarding to the stringResource stand-in, and the runtime's mutableIntStateOf.
+ * screen's name, forwarding to the stringResource stand-in, and the runtime's mutableIntStateOf (Support.intState).
  */
 package app.device;
 
@@ -20,6 +20,6 @@ public final class UiResources {
     }
 
     public static IntState intStateOf(int value) {
-        return new IntState(value);
+        return Support.intState(value);
     }
 }

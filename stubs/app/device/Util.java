@@ -10,8 +10,9 @@ public final class Util {
     private Util() {
     }
 
+    /** checkNotNullParameter under the name KeyExtractor and MapValuesView call. */
     public static void checkParam(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        checkNotNullParameter(value, name);
     }
 
     public static void checkNotNullParameter(Object value, String name) {
@@ -22,8 +23,9 @@ public final class Util {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** areEqual under the name KeyExtractor calls. */
     public static boolean isEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
+        return areEqual(a, b);
     }
 
     public static void throwUninitialized(String name) {

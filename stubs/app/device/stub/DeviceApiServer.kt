@@ -15,7 +15,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 class DeviceApiServer {
     private class Device(val secret: String?, val key: String, val playlists: MutableList<JsonObject> = mutableListOf())
@@ -37,16 +36,12 @@ class DeviceApiServer {
         } catch (e: IllegalArgumentException) {
             400 to ""
         }
-        val bytes = body.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
-        ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        ex.responseBody.write(bytes)
-        ex.close()
+        ex.sendJson(code, body)
     }
 
     @Synchronized
     private fun answer(call: String, req: JsonObject): Pair<Int, String> {
-        fun str(name: String) = req[name]?.jsonPrimitive?.content
+        fun str(name: String) = req.str(name)
         val mac = str("mac") ?: return 400 to ""
         if (call == "register") devices.getOrPut(mac) { Device(str("secret"), (100000..999999).random().toString()) }
         val device = devices[mac]?.takeIf { it.secret == str("secret") } ?: return 404 to ""
@@ -56,7 +51,7 @@ class DeviceApiServer {
                 val action = str("action")
                 if (action != "add" && action != "delete") return 400 to ""
                 // add replaces a playlist of the same name, delete takes it out.
-                device.playlists.removeAll { it["name"]?.jsonPrimitive?.content == str("name") }
+                device.playlists.removeAll { it.str("name") == str("name") }
                 if (action == "add") {
                     device.playlists += JsonObject(listOf("name", "dns", "user", "pass").associateWith { JsonPrimitive(str(it).orEmpty()) })
                 }

@@ -28,20 +28,12 @@ class XtreamServer(catalogFile: File = File("stubs/app/device/stub/catalog.json"
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     fun start(): String {
-        server.createContext("/player_api.php") { ex ->
-            val bytes = answer(ex).toString().toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.write(bytes)
-            ex.close()
-        }
+        server.createContext("/player_api.php") { ex -> ex.sendJson(200, answer(ex).toString()) }
         server.start()
         return "http://127.0.0.1:${server.address.port}"
     }
 
     fun stop() = server.stop(0)
-
-    private fun JsonObject.str(key: String) = get(key)?.jsonPrimitive?.content
 
     private fun obj(vararg pairs: Pair<String, Any>) =
         JsonObject(pairs.associate { (k, v) -> k to (v as? JsonElement ?: (v as? Number)?.let(::JsonPrimitive) ?: JsonPrimitive(v.toString())) })

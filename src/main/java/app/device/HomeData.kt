@@ -12,5 +12,5 @@ object HomeData {
 
     @JvmStatic
     fun becauseWatched(composer: Composer?): Recommendation? =
-        UserPrefs.history.firstOrNull { it.type == "vod" || it.type == "series" }?.let { Recommendation(it) }
+        UserPrefs.continueWatching().firstOrNull()?.let { Recommendation(it) }
 }
