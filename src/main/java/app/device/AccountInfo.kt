@@ -36,7 +36,8 @@ class ServerInfo(val username: String?, val url: String) {
     }
 }
 
-private fun JsonObject.str(key: String) = get(key)?.jsonPrimitive?.contentOrNull
+/** A string field of a player_api.php answer; a missing field or JSON null is null. */
+internal fun JsonObject.str(key: String) = get(key)?.jsonPrimitive?.contentOrNull
 
 object AccountSituation {
     /** Expired, expiring today or in N whole days; none without an expiry (missing or 0 is unlimited). */

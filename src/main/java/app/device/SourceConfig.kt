@@ -79,8 +79,6 @@ class SourceConfig(val dns: String, val user: String, val pass: String) {
         }
     }
 
-    private fun JsonObject.str(key: String) = get(key)?.jsonPrimitive?.content
-
     companion object {
         const val ALL = "__all__"
         private val client = OkHttpClient()
