@@ -1,6 +1,5 @@
 package app.device
 
-import android.os.Looper
 import app.device.stub.DeviceApiServer
 import app.device.stub.XtreamServer
 import app.tela.player.SettingsActivity
@@ -26,8 +25,6 @@ class AccountSettingsScreenTest {
         Globals.currentSource = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** The section's children as "label: value" rows, the spacer as "" and the button as its label. */
     private fun rows(host: ComposeHost) = host.root.children[0].children.map { r ->
         (listOfNotNull(r.text) + r.children.map { it.text }).joinToString(": ")
@@ -42,11 +39,7 @@ class AccountSettingsScreenTest {
         val state = runBlocking { DeviceApi.registerDevice() }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val host = activity.host
-        for (i in 0..200) {
-            idle()
-            if ("Ativa" in host.root.print()) break
-            Thread.sleep(10)
-        }
+        settle(2000, 10) { "Ativa" in host.root.print() }
         val days = (4102444800 - System.currentTimeMillis() / 1000) / 86400
         assertEquals(listOf(
             "Usuário: demo", "Status: Ativa", "Validade: " + SimpleDateFormat("dd/MM/yyyy HH:mm").format(Date(4102444800000)),

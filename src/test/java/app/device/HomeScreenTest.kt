@@ -39,17 +39,7 @@ class HomeScreenTest {
     }
 
     /** Runs the main looper until the printed screen has stayed the same for 300 ms (loads answer meanwhile). */
-    private fun settle() {
-        var last = ""
-        var same = 0
-        while (same < 15) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            val now = host.root.print()
-            same = if (now == last) same + 1 else 0
-            last = now
-        }
-    }
+    private fun settle() = settleScreen(host, 300)
 
     private fun sections() = host.root.children[0].children
     private fun hero() = sections()[0]

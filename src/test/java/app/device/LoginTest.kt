@@ -45,11 +45,6 @@ class LoginTest {
         this.pass.setText(pass)
     }
 
-    private fun LoginActivity.settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-    }
-
     @Test fun editorActionsMoveFocusAndSubmit() {
         val login = form("demo123")
         login.server.onEditorAction(EditorInfo.IME_ACTION_NEXT)
@@ -59,7 +54,7 @@ class LoginTest {
         login.pass.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val started = shadowOf(login)
         var next: android.content.Intent? = null
-        login.settle { started.nextStartedActivity?.also { next = it } != null }
+        settle(5000, 10) { started.nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals(listOf(Playlist("demo", xtreamUrl, "demo", "demo123")), PlaylistStore.playlists.value)
         assertEquals(xtreamUrl, Sources.current?.address())
@@ -77,7 +72,7 @@ class LoginTest {
         val failing = form("demo123")
         failing.pass.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val status = failing.requireViewById<android.widget.TextView>(app.fluxoplay.mobile.R.id.login_status)
-        failing.settle { status.text.isNotEmpty() }
+        settle(5000, 10) { status.text.isNotEmpty() }
         assertEquals("Não foi possível adicionar a fonte (código -1)", status.text.toString())
         assertNull(shadowOf(failing).nextStartedActivity)
     }

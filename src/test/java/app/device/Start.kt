@@ -7,7 +7,6 @@
 package app.device
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -55,27 +53,8 @@ class Start {
     private fun <T : Activity> launch(type: Class<T>, ready: (T) -> Boolean): T =
         Robolectric.buildActivity(type).setup().get().also { a -> settle { ready(a) } }
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) idle()
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-
     /** Prints a composed screen once its tree has stopped changing for half a second. */
-    private fun show(name: String, host: ComposeHost) {
-        var last = ""
-        var since = System.currentTimeMillis()
-        settle {
-            val now = host.root.print()
-            if (now != last) since = System.currentTimeMillis().also { last = now }
-            System.currentTimeMillis() - since > 500
-        }
-        println("== $name\n$last")
-    }
+    private fun show(name: String, host: ComposeHost) = println("== $name\n" + settleScreen(host, 500))
 
     private fun show(name: String, activity: Activity) = println("== $name\n" + views(activity.requireViewById(android.R.id.content), ""))
 

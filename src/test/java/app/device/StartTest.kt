@@ -1,6 +1,5 @@
 package app.device
 
-import android.os.Looper
 import app.device.stub.DeviceApiServer
 import app.device.stub.XtreamServer
 import app.tela.player.LoginActivity
@@ -25,11 +24,6 @@ class StartTest {
         device.stop()
         xtream.stop()
         System.clearProperty("device.api.bases")
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     @Test fun noPlaylistOpensLoginAndAPlaylistOpensHome() {
