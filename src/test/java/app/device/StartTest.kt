@@ -33,7 +33,13 @@ class StartTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(empty).nextStartedActivity?.component?.className)
 
         DeviceApi.appContext = RuntimeEnvironment.getApplication()
-        runBlocking { DeviceApi.addToPlaylist("demo", xtream.start(), "demo", "demo123") }
+        val source = xtream.start()
+        // The source the login screen left current is shown, not the first playlist.
+        runBlocking {
+            DeviceApi.addToPlaylist("outro", source, "outro", "x")
+            DeviceApi.addToPlaylist("demo", source, "demo", "demo123")
+        }
+        Globals.currentSource = SourceConfig(source, "demo", "demo123")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle { home.host?.root?.print()?.contains("Destaque") == true }
         assertTrue(home.host!!.root.print().contains("Destaque"))

@@ -28,8 +28,7 @@ import kotlinx.coroutines.launch
 
 class MainActivity : Activity() {
     private val scope = MainScope()
-    private val source = mutableStateOf<SourceConfig?>(null)
-    private var shown: Playlist? = null
+    private val shown = mutableStateOf<Playlist?>(null)
 
     /** The home screen's composition, once a source is shown. */
     var host: ComposeHost? = null
@@ -46,21 +45,23 @@ class MainActivity : Activity() {
     }
 
     private fun pickSource() {
-        val playlist = PlaylistStore.playlists.value.firstOrNull()
+        val playlists = PlaylistStore.playlists.value
+        // The source the login screen chose stays current while it is one of the playlists.
+        val current = Globals.currentSource
+        val playlist = playlists.firstOrNull { it.dns == current?.dns && it.user == current.user } ?: playlists.firstOrNull()
         if (playlist == null) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
             return
         }
-        if (playlist != shown) {
-            shown = playlist
+        if (playlist != shown.value) {
             Globals.currentSource = SourceConfig(playlist.dns, playlist.user, playlist.pass)
-            source.value = Globals.currentSource
+            shown.value = playlist
         }
         if (host == null) {
             val vm = HomeViewModel()
             host = ComposeHost(this).apply {
-                setContent { key(source.value) { HomeScreenKt.HomeScreen(vm, ComposerImpl.wrap(currentComposer), 0) } }
+                setContent { key(shown.value) { HomeScreenKt.HomeScreen(vm, ComposerImpl.wrap(currentComposer), 0) } }
             }
         }
     }
