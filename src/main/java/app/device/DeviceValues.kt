@@ -20,8 +20,8 @@ class LazyFactory(private val kind: Int) : () -> Any {
             random(6).also { it[0] = (it[0].toInt() and 0xFC or 0x02).toByte() }.joinToString(":") { "%02X".format(it) }
         }
         23 -> kept("secret") { random(16).joinToString("") { "%02x".format(it) } }
-        // 20, 21 and 24: the clients.
-        else -> OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build()
+        // 20, 21 and 24: the clients, one OkHttpClient (one connection pool) under three names.
+        else -> client
     }
 
     private fun random(size: Int) = ByteArray(size).also { SecureRandom().nextBytes(it) }
@@ -29,6 +29,10 @@ class LazyFactory(private val kind: Int) : () -> Any {
     private fun kept(name: String, make: () -> String): String {
         val prefs = DeviceApi.appContext.getSharedPreferences("device", Context.MODE_PRIVATE)
         return prefs.getString(name, null) ?: make().also { prefs.edit().putString(name, it).apply() }
+    }
+
+    private companion object {
+        val client by kotlin.lazy { OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build() }
     }
 }
 
