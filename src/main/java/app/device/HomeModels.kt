@@ -1,7 +1,7 @@
 /*
  * The home screen's data: a category (MediaItem), a movie's details (HeroDetails), a keyed shelf of
  * items, a recommendation built from the history, and the load state a screen resource goes
- * through (Loading, then Loaded with the producer's value).
+ * through (Loading, then Loaded with the producer's value, or Failed when the producer threw).
  */
 package app.device
 
@@ -28,5 +28,7 @@ open class LoadState
 object Loading : LoadState()
 
 class Loaded(@JvmField val value: Any?) : LoadState()
+
+object Failed : LoadState()
 
 class Resource(@JvmField val state: LoadState)

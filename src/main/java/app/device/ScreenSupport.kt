@@ -1,9 +1,9 @@
 /*
  * Screen helpers over the real runtime: produceResource runs a loader for its keys (Loading, then
- * Loaded with the loader's value), sharedTransition marks a shared element of the screen;
- * StateOps makes and remembers states and builds the keyed shelves of a kind's items (the
- * "trending" shelf by rating, then one shelf per category by title), leaving out blocked
- * categories.
+ * Loaded with the loader's value, or Failed when it throws), sharedTransition marks a shared
+ * element of the screen; StateOps makes and remembers states and builds the keyed shelves of a
+ * kind's items (the "trending" shelf by rating, then one shelf per category by title), leaving out
+ * blocked categories.
  */
 package app.device
 
@@ -13,6 +13,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer as RealComposer
 
@@ -20,7 +21,15 @@ object ScreenSupport {
     @JvmStatic
     fun produceResource(keys: Array<Any?>, producer: Action1, composer: RealComposer): Resource = ComposeBridge.call(composer) {
         produceState(Resource(Loading), *keys) {
-            value = Resource(Loaded(suspendCoroutineUninterceptedOrReturn<Any?> { producer.invoke(it) }))
+            value = Resource(
+                try {
+                    Loaded(suspendCoroutineUninterceptedOrReturn<Any?> { producer.invoke(it) })
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Failed
+                }
+            )
         }.value
     }
 

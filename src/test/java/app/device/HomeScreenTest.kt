@@ -120,6 +120,28 @@ class HomeScreenTest {
         assertEquals(listOf("Bem-vindo", "Adicione uma fonte para começar"), texts(hero()))
     }
 
+    @Test fun aRefusedOrUnreachableSourceShowsTheWelcomeAndThrowsNothing() {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val caught = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> caught += e }
+        val nothingListens = XtreamServer().run { start().also { stop() } }
+        UserPrefs.load(app)
+        try {
+            for (source in listOf(SourceConfig(XtreamServer().also { server = it }.start(), "demo", "wrong"), SourceConfig(nothingListens, "demo", "demo123"))) {
+                val screen = ComposeHost(app)
+                Globals.currentSource = source
+                screen.setContent { HomeScreenKt.HomeScreen(vm, ComposerImpl.wrap(currentComposer), 0) }
+                settleScreen(screen, 300)
+                assertEquals(listOf("Bem-vindo", "Adicione uma fonte para começar"), texts(screen.root))
+                screen.dispose()
+            }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), caught)
+    }
+
     @Test fun rowsAreCapped() {
         val catalog = File.createTempFile("catalog", ".json").apply { deleteOnExit() }
         val movies = (1..30).joinToString(",") {
