@@ -29,7 +29,7 @@ class PlayHero(
         if (hero != null && source != null) {
             val title = details?.title ?: hero.title
             UserPrefs.recordWatch(WatchEntry("vod", hero.id, title, hero.image))
-            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(source.movieUrl(hero.id)), "video/*")
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(source.movieUrl(hero.id, hero.extension)), "video/*")
             context.startActivity(intent.putExtra(Intent.EXTRA_TITLE, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         return VoidResult.INSTANCE

@@ -25,7 +25,7 @@ class SourceConfig(val dns: String, val user: String, val pass: String) {
     fun address(): String = dns
 
     suspend fun vodItems(categoryId: String): List<HeroItem> = list("get_vod_streams", categoryId).map {
-        HeroItem(it.str("stream_id").orEmpty(), it.str("name").orEmpty(), it.str("stream_icon"), it.str("category_id"), it.str("rating"))
+        HeroItem(it.str("stream_id").orEmpty(), it.str("name").orEmpty(), it.str("stream_icon"), it.str("category_id"), it.str("rating"), it.str("container_extension"))
     }
 
     suspend fun seriesItems(categoryId: String): List<SeriesItem> = list("get_series", categoryId).map {
@@ -51,8 +51,8 @@ class SourceConfig(val dns: String, val user: String, val pass: String) {
         HeroDetails(backdrop ?: it.str("movie_image"), it.str("name"), it.str("releasedate")?.take(4), it.str("genre"), it.str("rating"), it.str("plot"))
     }
 
-    /** The stream URL of a movie. */
-    fun movieUrl(id: String): String = "$dns/movie/$user/$pass/$id.mp4"
+    /** The stream URL of a movie in its container (mp4 when the listing gives none). */
+    fun movieUrl(id: String, extension: String?): String = "$dns/movie/$user/$pass/$id.${extension ?: "mp4"}"
 
     /** The account and the server as player_api.php answers without an action; a refused login (auth 0) has neither. */
     suspend fun accountInfo(): Pair<AccountInfo?, ServerInfo?> {

@@ -1,6 +1,7 @@
 /*
  * The movie item of a source's catalog. HeroItem (the home screen's hero) and SeriesEntry (the
- * category loader's name) are this one item; a source builds HeroItem so every caller's cast holds.
+ * category loader's name) are this one item; a source builds HeroItem so every caller's cast holds,
+ * with the movie's container extension.
  */
 package app.device
 
@@ -19,7 +20,7 @@ open class VodItem(
     override fun toString() = "VodItem($id, $title)"
 }
 
-class HeroItem(id: String, title: String, image: String?, categoryId: String?, rating: String?) :
+class HeroItem(id: String, title: String, image: String?, categoryId: String?, rating: String?, @JvmField val extension: String? = null) :
     VodItem(id, title, image, categoryId, rating)
 
 typealias SeriesEntry = VodItem

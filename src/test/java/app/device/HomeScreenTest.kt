@@ -67,7 +67,7 @@ class HomeScreenTest {
         buttons[0].onClick!!.invoke()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("${Globals.currentSource!!.dns}/movie/demo/demo123/101.mp4", intent.dataString)
+        assertEquals("${Globals.currentSource!!.dns}/movie/demo/demo123/101.mkv", intent.dataString)
         buttons[1].onClick!!.invoke()
         assertEquals("vod:101", vm.openedDetails.value)
 
