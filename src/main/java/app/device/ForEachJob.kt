@@ -20,11 +20,9 @@ class ForEachJob(
         scope: CoroutineScope
     ) {
         for (item in flow) {
-            // Usa o item mais recente já disponível, se houver
-            val latest = flow.tryReceive().getOrNull() ?: item
             scope.launch(
                 block = ItemTask(
-                    latest,
+                    item,
                     block,
                     onStart,
                     onStop

@@ -54,7 +54,7 @@ class CoroutineBodiesTest {
         assertEquals(0, finals)
     }
 
-    @Test fun forEachJobLaunchesLatestWaitingItemAndKeepsEarlierTasks() = runTest {
+    @Test fun forEachJobLaunchesOneTaskPerItemAndKeepsEarlierTasks() = runTest {
         val events = mutableListOf<String>()
         val channel = Channel<Any?>(Channel.UNLIMITED)
         listOf("a", "b", "c").forEach { channel.trySend(it) }
@@ -63,7 +63,7 @@ class CoroutineBodiesTest {
             ForEachJob(channel, { delay(1000); events += "done $it" },
                 mutableStateOf({ events += "start" }), mutableStateOf({ events += "stop" }))(this)
         }
-        assertEquals(listOf("start", "start", "start", "done b", "stop", "done c", "stop", "done d", "stop"), events)
+        assertEquals(listOf("start", "start", "start", "start", "done a", "stop", "done b", "stop", "done c", "stop", "done d", "stop"), events)
         assertEquals(1500L, currentTime)
     }
 
