@@ -32,7 +32,7 @@ class PlayHero(
             val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(source.movieUrl(hero.id, hero.extension)), "video/*")
             context.startActivity(intent.putExtra(Intent.EXTRA_TITLE, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
@@ -42,7 +42,7 @@ class OpenDetails(private val vm: SourceCallback, kind: Int, private val item: A
             is VodItem -> vm.openDetails("vod", item.id)
             is SeriesItem -> vm.openDetails("series", item.id)
         }
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
@@ -92,7 +92,7 @@ class HeroFocusRequest(
 class FocusProps(private val focus: FocusHandle, kind: Int) : Action1 {
     override fun invoke(p1: Any?): Any {
         (p1 as FocusHandle.Properties).enter = focus
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
@@ -100,7 +100,7 @@ class FocusProps(private val focus: FocusHandle, kind: Int) : Action1 {
 class PauseOnFocus(private val userPaused: ValueState, kind: Int) : Action1 {
     override fun invoke(p1: Any?): Any {
         userPaused.value = (p1 as FocusHandle.State).hasFocus
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
@@ -111,6 +111,6 @@ class ZoomLayer(private val zoom: FloatState?, kind: Int) : Action1 {
         val scale = zoom?.getFloat() ?: 1f
         layer.scaleX = scale
         layer.scaleY = scale
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

@@ -34,7 +34,7 @@ class HomeContent(
 ) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         ComposeBridge.call(p1) { Content() }
-        return VoidResult.INSTANCE
+        return Unit
     }
 
     private fun rows(resource: Resource, prefix: String, count: Int) = ((resource.state as? Loaded)?.value as? List<*>).orEmpty()

@@ -13,14 +13,14 @@ class HeroSectionRestart(
 ) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         HomeScreenKt.HeroSection(vm, heroVod, marqueeStartedAt, p1 as ComposerImpl, changed or 1)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
 class HomeScreenRestart(private val vm: SourceCallback, private val changed: Int, kind: Int) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         HomeScreenKt.HomeScreen(vm, p1 as ComposerImpl, changed or 1)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
@@ -32,13 +32,13 @@ class ShelfRestart(private val vm: SourceCallback, private val category: MediaIt
         } else {
             HomeScreenKt.VodShelf(vm, category, p1 as ComposerImpl, changed or 1)
         }
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
 class ShelfRowRestart(private val title: String, private val content: Action2, private val changed: Int, kind: Int) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         HomeScreenKt.ShelfRow(title, content, p1 as ComposerImpl, changed or 1)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

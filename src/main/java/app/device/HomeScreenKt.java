@@ -20,6 +20,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.fluxoplay.mobile.R;
 import app.tela.player.data.WatchEntry;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -448,7 +450,7 @@ public abstract class HomeScreenKt {
             // modifier.
             FocusHandle focus = (FocusHandle) (focusValue == empty ? FocusKit.newHandle(composerImpl) : focusValue);
             composerImpl.end(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(-1385627405);
             int vmChanged = vmBits != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
             Object focusEffectValue = composerImpl.rememberedValue();
@@ -460,7 +462,7 @@ public abstract class HomeScreenKt {
             }
             Action2 focusEffect = (Action2) focusEffectValue;
             composerImpl.end(false);
-            // The effect's only key is the constant UnitValue.INSTANCE, so no key change
+            // The effect's only key is the constant Unit.INSTANCE, so no key change
             // relaunches it while the section stays in composition.
             Effects.launchedEffect1(unit, composerImpl, focusEffect);
             composerImpl.startReplaceGroup(-1385616932);

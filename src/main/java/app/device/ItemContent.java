@@ -6,6 +6,8 @@ package app.device;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 public final class ItemContent implements Func2 {
     public final long id;
     public final boolean active;
@@ -18,6 +20,6 @@ public final class ItemContent implements Func2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Ui.text(String.valueOf(id), Mods.with(Mods.BASE, "selected", active), (Composer) composer, 0);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

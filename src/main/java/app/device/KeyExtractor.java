@@ -2,7 +2,7 @@
  * Maps one input object to one derived value, with the case chosen by the kind fixed at
  * construction, so a single Transformer class serves many call sites. Most cases pull a key, id,
  * title or image out of catalog, watch, favourite or row objects. A few cases instead act on their
- * argument and return VoidResult.INSTANCE. Each case casts its argument to the type it expects, so
+ * argument and return Unit.INSTANCE. Each case casts its argument to the type it expects, so
  * passing the wrong type for a kind throws ClassCastException.
  */
 package app.device;
@@ -10,6 +10,8 @@ package app.device;
 import app.tela.player.data.FavEntry;
 import app.tela.player.data.SeriesItem;
 import app.tela.player.data.WatchEntry;
+
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -43,12 +45,12 @@ public final class KeyExtractor implements Transformer {
                 Util.checkParam(focus, "$this$focusProperties");
                 // Acts only on its argument: marks the focus settings unfocusable.
                 focus.setFocusable(false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PlayerSurface surface = (PlayerSurface) obj;
                 Util.checkParam(surface, "it");
                 surface.setPlayer(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Util.checkParam(obj, "it");
                 // Inputs that are neither VodItem nor SeriesItem yield an empty title, while case

@@ -10,6 +10,8 @@ package app.device;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,7 +129,7 @@ public final class ListItemRenderer extends ArityLambda implements Func4 {
                 } else {
                     ((ComposeContextImpl) composer).skipGroup();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ItemScope scope2 = (ItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -171,7 +173,7 @@ public final class ListItemRenderer extends ArityLambda implements Func4 {
                 } else {
                     ((ComposeContextImpl) composer2).skipGroup();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ItemScope scope3 = (ItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -216,7 +218,7 @@ public final class ListItemRenderer extends ArityLambda implements Func4 {
                 } else {
                     ((ComposeContextImpl) composer3).skipGroup();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

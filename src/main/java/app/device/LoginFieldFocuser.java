@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import app.tela.player.LoginActivity;
 
+import kotlin.Unit;
+
 public final class LoginFieldFocuser implements Func0 {
     public final LoginActivity activity;
     public final int kind;
@@ -19,7 +21,7 @@ public final class LoginFieldFocuser implements Func0 {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         LoginActivity loginActivity = this.activity;
         switch (i) {

@@ -6,6 +6,8 @@
  */
 package app.device;
 
+import kotlin.Unit;
+
 public final class PageSyncJob extends SuspendTask implements Func2 {
     public final int $page;
     public final PageState pageState;
@@ -18,7 +20,7 @@ public final class PageSyncJob extends SuspendTask implements Func2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageSyncJob) create((Scope) obj, (Cont) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((PageSyncJob) create((Scope) obj, (Cont) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class PageSyncJob extends SuspendTask implements Func2 {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         Support.throwIfFailure(obj);
         this.pageState.scrollTo(this.$page);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ class ShelfItems(private val items: List<*>, category: MediaItem, private val vm
                 is SeriesItem -> scope.item(item.id) { PosterCard(item.title, item.image, OpenDetails(vm, kind, item)) }
             }
         }
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
@@ -47,20 +47,20 @@ class TopTenContent private constructor(
                 }
             }
         }
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
 class ShelfRowContent(private val content: Action2, private val snap: SnapBehavior, kind: Int) : Action1 {
     override fun invoke(p1: Any?): Any {
         content.invoke(p1, snap)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
 
 class HistoryItems(private val entries: List<WatchEntry>) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         entries.forEach { (p1 as LazyListScope).item(it.key) { PosterCard(it.title, it.image, null) } }
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

@@ -42,7 +42,7 @@ class KeyExtractorTest {
         assertEquals(true, key(28, IdleState))
         assertEquals(false, key(28, object : UiState {}))
         val focus = FocusSettings()
-        assertSame(VoidResult.INSTANCE, key(1, focus))
+        assertSame(Unit, key(1, focus))
         assertFalse(focus.canFocus)
         val surface = PlayerSurface().apply { player = Any() }
         key(2, surface)
