@@ -27,7 +27,7 @@ object AnimUi {
     @JvmStatic
     fun lazyRow(
         modifier: Modifier, state: ListState, padding: Insets, spacing: SpacedBy, flingBehavior: Any?, alignment: Any?,
-        userScroll: Boolean, content: Action1, composer: RealComposer, changed: Int, defaults: Int,
+        userScroll: Boolean, content: (Any?) -> Any?, composer: RealComposer, changed: Int, defaults: Int,
     ) = ComposeBridge.call(composer) {
         LazyRow(modifier.then(NamedModifier("contentPadding", padding)).then(NamedModifier("arrangement", spacing))) {
             content.invoke(this)

@@ -52,10 +52,10 @@ class ComposerImpl private constructor(val real: RealComposer) : ComposeContextI
 
 /** A restart scope: the runtime runs updateBlock (composer, changed) to recompose the group. */
 class RecomposeScope : ScopeUpdateScope {
-    @JvmField var updateBlock: Func2? = null
+    @JvmField var updateBlock: ((Any?, Any?) -> Any?)? = null
 
     override fun updateScope(block: (RealComposer, Int) -> Unit) {
-        updateBlock = Func2 { c, changed -> block(c as RealComposer, changed as Int) }
+        updateBlock = { c, changed -> block(c as RealComposer, changed as Int) }
     }
 }
 

@@ -8,19 +8,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Effects {
     private Effects() {
     }
 
-    public static void launchedEffect1(Object key, Composer composer, Action2 block) {
+    public static void launchedEffect1(Object key, Composer composer, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, ComposeBridge.real(composer), 0);
     }
 
-    public static void launchedEffect2(Object key1, Object key2, Action2 block, Composer composer) {
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, ComposeBridge.real(composer), 0);
     }
 
-    public static void launchedEffect3(Object key1, Object key2, Object key3, Action2 block, Composer composer) {
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, ComposeBridge.real(composer), 0);
     }
 

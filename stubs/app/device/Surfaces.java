@@ -8,6 +8,8 @@ package app.device;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class Surfaces {
@@ -15,8 +17,8 @@ public final class Surfaces {
     }
 
     @SuppressWarnings("unchecked")
-    public static void clickableSurface(Func0 onClick, Modifier modifier, ItemShape shape, float scale, long background,
-                                        long contentColor, float elevation, boolean flag, Func0 onLongClick, Object border,
+    public static void clickableSurface(Function0 onClick, Modifier modifier, ItemShape shape, float scale, long background,
+                                        long contentColor, float elevation, boolean flag, Function0 onLongClick, Object border,
                                         Object content, Composer composer, int changed, int defaults) {
         Modifier surface = Mods.with(modifier, "shape", shape, "scale", scale, "background", ColorUtil.hex(background),
                 "contentColor", ColorUtil.hex(contentColor), "onClick", onClick, "onLongClick", onLongClick);

@@ -16,11 +16,11 @@ class UiNode(@JvmField var kind: String) {
     @JvmField var modifier: Modifier = Modifier
     @JvmField val children = ArrayList<UiNode>()
 
-    val onClick: Func0? get() = action("onClick")
+    val onClick: (() -> Any?)? get() = action("onClick")
 
     /** The action recorded under this name in the modifier chain (the last one), if any. */
-    fun action(name: String): Func0? =
-        modifier.foldIn(null as Func0?) { found, e -> if (e is NamedModifier && e.name == name) e.value as Func0? else found }
+    fun action(name: String): (() -> Any?)? =
+        modifier.foldIn(null as (() -> Any?)?) { found, e -> if (e is NamedModifier && e.name == name) e.value as (() -> Any?)? else found }
 
     fun print(): String = StringBuilder().also { print(it, "") }.toString()
 

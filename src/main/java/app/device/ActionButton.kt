@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-fun ActionButton(label: String, onClick: Func0, modifier: Modifier = Modifier, primary: Boolean = false) =
+fun ActionButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, primary: Boolean = false) =
     Ui.node("button", modifier.then(NamedModifier("primary", primary)).then(NamedModifier("onClick", onClick)), label) {}

@@ -23,7 +23,7 @@ class PlayHero(
     private val hero: HeroItem?,
     vm: SourceCallback,
     kind: Int,
-) : Action0 {
+) : () -> Any? {
     override fun invoke(): Any {
         val source = Globals.currentSource
         if (hero != null && source != null) {
@@ -36,7 +36,7 @@ class PlayHero(
     }
 }
 
-class OpenDetails(private val vm: SourceCallback, kind: Int, private val item: Any?) : Action0 {
+class OpenDetails(private val vm: SourceCallback, kind: Int, private val item: Any?) : () -> Any? {
     override fun invoke(): Any {
         when (item) {
             is VodItem -> vm.openDetails("vod", item.id)
@@ -89,7 +89,7 @@ class HeroFocusRequest(
 }
 
 /** Sends focus entering the hero's buttons to the Watch button. */
-class FocusProps(private val focus: FocusHandle, kind: Int) : Action1 {
+class FocusProps(private val focus: FocusHandle, kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         (p1 as FocusHandle.Properties).enter = focus
         return Unit
@@ -97,7 +97,7 @@ class FocusProps(private val focus: FocusHandle, kind: Int) : Action1 {
 }
 
 /** Pauses the hero's paging while its buttons hold the focus. */
-class PauseOnFocus(private val userPaused: ValueState, kind: Int) : Action1 {
+class PauseOnFocus(private val userPaused: ValueState, kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         userPaused.value = (p1 as FocusHandle.State).hasFocus
         return Unit
@@ -105,7 +105,7 @@ class PauseOnFocus(private val userPaused: ValueState, kind: Int) : Action1 {
 }
 
 /** Scales the poster by the zoom animation's value, when there is one. */
-class ZoomLayer(private val zoom: FloatState?, kind: Int) : Action1 {
+class ZoomLayer(private val zoom: FloatState?, kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         val layer = p1 as androidx.compose.ui.graphics.a.Layer
         val scale = zoom?.getFloat() ?: 1f

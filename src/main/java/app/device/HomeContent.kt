@@ -31,7 +31,7 @@ class HomeContent(
     private val vodResource: Resource,
     private val seriesResource: Resource,
     private val startedAt: Long,
-) : Action2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         ComposeBridge.call(p1) { Content() }
         return Unit

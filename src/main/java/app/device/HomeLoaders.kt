@@ -44,7 +44,7 @@ class LoadTrending(private val source: SourceConfig, cont: Continuation<*>?, pri
     override suspend fun run(): Any? = source.vodItems(SourceConfig.ALL)
 }
 
-class ShelfSelector(private val kind: Int) : Action1 {
+class ShelfSelector(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val item = p1 as VodItem
         return when (kind) {

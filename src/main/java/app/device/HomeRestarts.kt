@@ -10,14 +10,14 @@ class HeroSectionRestart(
     private val marqueeStartedAt: Long,
     private val changed: Int,
     kind: Int,
-) : Action2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         HomeScreenKt.HeroSection(vm, heroVod, marqueeStartedAt, p1 as ComposerImpl, changed or 1)
         return Unit
     }
 }
 
-class HomeScreenRestart(private val vm: SourceCallback, private val changed: Int, kind: Int) : Action2 {
+class HomeScreenRestart(private val vm: SourceCallback, private val changed: Int, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         HomeScreenKt.HomeScreen(vm, p1 as ComposerImpl, changed or 1)
         return Unit
@@ -25,7 +25,7 @@ class HomeScreenRestart(private val vm: SourceCallback, private val changed: Int
 }
 
 /** Kinds 0 to 3 rerun SeriesShelf, 4 to 7 VodShelf. */
-class ShelfRestart(private val vm: SourceCallback, private val category: MediaItem, private val changed: Int, private val kind: Int) : Action2 {
+class ShelfRestart(private val vm: SourceCallback, private val category: MediaItem, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         if (kind < 4) {
             HomeScreenKt.SeriesShelf(vm, category, p1 as ComposerImpl, changed or 1)
@@ -36,7 +36,7 @@ class ShelfRestart(private val vm: SourceCallback, private val category: MediaIt
     }
 }
 
-class ShelfRowRestart(private val title: String, private val content: Action2, private val changed: Int, kind: Int) : Action2 {
+class ShelfRowRestart(private val title: String, private val content: (Any?, Any?) -> Any?, private val changed: Int, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         HomeScreenKt.ShelfRow(title, content, p1 as ComposerImpl, changed or 1)
         return Unit

@@ -21,6 +21,9 @@ import app.fluxoplay.mobile.R;
 import app.tela.player.data.WatchEntry;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,7 +99,7 @@ public abstract class HomeScreenKt {
             heroValue = new LoadCategoryItems(vm, heroVod, source, null);
             composerImpl.updateRememberedValue(heroValue);
          }
-         Action1 heroProducer = (Action1) heroValue;
+         Function1 heroProducer = (Function1) heroValue;
          composerImpl.end(false);
          // produceResource runs the load. Its state is either Loaded with a value or another state
          // such as Loading, which the welcome branch checks further down.
@@ -150,7 +153,7 @@ public abstract class HomeScreenKt {
          }
          // HeroAutoAdvance is rebuilt only when the list instance or the pager state object
          // changes; userPaused is captured but never triggers a rebuild.
-         Action2 advance = (Action2) advanceValue;
+         Function2 advance = (Function2) advanceValue;
          composerImpl.end(false);
          // The effect receives heroItems and the paused value read just above as its two keys,
          // together with the advance block.
@@ -170,7 +173,7 @@ public abstract class HomeScreenKt {
             detailsValue = new LoadHeroDetails(hero, vm, source, null);
             composerImpl.updateRememberedValue(detailsValue);
          }
-         Action1 detailsProducer = (Action1) detailsValue;
+         Function1 detailsProducer = (Function1) detailsValue;
          composerImpl.end(false);
          // Until details load, details stays null, and the backdrop, title, rating and overview
          // below either fall back to the hero item's own fields or are left out.
@@ -302,7 +305,7 @@ public abstract class HomeScreenKt {
                layerValue = new ZoomLayer(zoom, 2);
                composerImpl.updateRememberedValue(layerValue);
             }
-            Action1 zoomLayer = (Action1) layerValue;
+            Function1 zoomLayer = (Function1) layerValue;
             composerImpl.end(false);
             Widgets.posterImage(imageUrl, imageDescription, androidx.compose.ui.graphics.a.a(fill, zoomLayer), null, 0L, null, composerImpl, 0, 56);
             // Closes, in order, the movable group, the poster box node and the row node; the two
@@ -460,7 +463,7 @@ public abstract class HomeScreenKt {
                focusEffectValue = new HeroFocusRequest(marqueeStartedAt, vm, focus, null);
                composerImpl.updateRememberedValue(focusEffectValue);
             }
-            Action2 focusEffect = (Action2) focusEffectValue;
+            Function2 focusEffect = (Function2) focusEffectValue;
             composerImpl.end(false);
             // The effect's only key is the constant Unit.INSTANCE, so no key change
             // relaunches it while the section stays in composition.
@@ -471,7 +474,7 @@ public abstract class HomeScreenKt {
                focusPropsValue = new FocusProps(focus, 1);
                composerImpl.updateRememberedValue(focusPropsValue);
             }
-            Action1 focusProps = (Action1) focusPropsValue;
+            Function1 focusProps = (Function1) focusPropsValue;
             composerImpl.end(false);
             Mod focusableMod = androidx.compose.foundation.f.a(androidx.compose.ui.focus.a.a(modifier, focusProps));
             composerImpl.startReplaceGroup(-1385614524);
@@ -482,7 +485,7 @@ public abstract class HomeScreenKt {
                pauseValue = new PauseOnFocus(userPaused, 3);
                composerImpl.updateRememberedValue(pauseValue);
             }
-            Action1 pauseOnFocus = (Action1) pauseValue;
+            Function1 pauseOnFocus = (Function1) pauseValue;
             composerImpl.end(false);
             Mod buttonsModifier = androidx.compose.ui.focus.a.c(focusableMod, pauseOnFocus);
             UiObject startArrangement = Arrangements.start;
@@ -524,7 +527,7 @@ public abstract class HomeScreenKt {
                composerImpl.updateRememberedValue(playAction);
                playValue = playAction;
             }
-            Action0 onPlay = (Action0) playValue;
+            Function0 onPlay = (Function0) playValue;
             composerImpl.end(false);
             // The Watch button's modifier carries the shared focus handle and a shared transition
             // keyed "hero". vm's change bits are shifted left by three to sit in that call's
@@ -540,7 +543,7 @@ public abstract class HomeScreenKt {
                detailsClickValue = new OpenDetails(vm, 1, playHero);
                composerImpl.updateRememberedValue(detailsClickValue);
             }
-            Action0 onDetails = (Action0) detailsClickValue;
+            Function0 onDetails = (Function0) detailsClickValue;
             composerImpl.end(false);
             Widgets.actionButton(detailsLabel, onDetails, null, false, false, null, composerImpl, 3072, 52);
             // Closes the button row node.
@@ -637,7 +640,7 @@ public abstract class HomeScreenKt {
             vodValue = new LoadCategories(vm, source, null, 3);
             composerImpl.updateRememberedValue(vodValue);
          }
-         Action1 vodProducer = (Action1) vodValue;
+         Function1 vodProducer = (Function1) vodValue;
          composerImpl.end(false);
          Resource vodResource = ScreenSupport.produceResource(vodKeys, vodProducer, composerImpl);
          Object[] seriesKeys = {"home-seriescats"};
@@ -648,7 +651,7 @@ public abstract class HomeScreenKt {
             seriesValue = new LoadCategories(vm, source, null, 2);
             composerImpl.updateRememberedValue(seriesValue);
          }
-         Action1 seriesProducer = (Action1) seriesValue;
+         Function1 seriesProducer = (Function1) seriesValue;
          composerImpl.end(false);
          Resource seriesResource = ScreenSupport.produceResource(seriesKeys, seriesProducer, composerImpl);
          UserPrefs prefs = UserPrefs.INSTANCE;
@@ -827,7 +830,7 @@ public abstract class HomeScreenKt {
             restoreValue = new RestoreScroll(scrollAnchor, listState, sections, null);
             composerImpl.updateRememberedValue(restoreValue);
          }
-         Action2 restore = (Action2) restoreValue;
+         Function2 restore = (Function2) restoreValue;
          composerImpl.end(false);
          // The three booleans are the effect's keys, so only the live-today, because or top-ten
          // sections appearing or disappearing relaunch it. Changes in VOD or series rows reach
@@ -914,7 +917,7 @@ public abstract class HomeScreenKt {
             composerImpl.updateRememberedValue(loader);
             loaderValue = loader;
          }
-         Action1 producer = (Action1) loaderValue;
+         Function1 producer = (Function1) loaderValue;
          composerImpl.end(false);
          LoadState state = ScreenSupport.produceResource(keys, producer, composerImpl).state;
          if (state instanceof Loaded) {
@@ -949,7 +952,7 @@ public abstract class HomeScreenKt {
             contentValue = new ShelfItems(shown, category, vm, 0);
             composerImpl.updateRememberedValue(contentValue);
          }
-         Action2 content = (Action2) contentValue;
+         Function2 content = (Function2) contentValue;
          composerImpl.end(false);
          ShelfRow(title, content, composerImpl, 0);
       } else {
@@ -966,7 +969,7 @@ public abstract class HomeScreenKt {
     * Draws a titled column whose second child is a horizontal lazy row with snapping; the content
     * lambda supplies the row's items.
     */
-   public static final void ShelfRow(String title, Action2 content, Composer composer, int changed) {
+   public static final void ShelfRow(String title, Function2 content, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(2126634013);
       // title is compared by equality (4/2) and content by instance (32/16); the row is skipped
@@ -1017,7 +1020,7 @@ public abstract class HomeScreenKt {
             itemsValue = new ShelfRowContent(content, snap, 0);
             composerImpl.updateRememberedValue(itemsValue);
          }
-         Action1 rowContent = (Action1) itemsValue;
+         Function1 rowContent = (Function1) itemsValue;
          composerImpl.end(false);
          AnimUi.lazyRow(rowModifier, listState, contentPadding, spacing, null, null, false, rowContent, composerImpl, 24960, 232);
          composerImpl.end(true);
@@ -1050,7 +1053,7 @@ public abstract class HomeScreenKt {
             contentValue = new TopTenContent(items, vm);
             composerImpl.updateRememberedValue(contentValue);
          }
-         Action2 content = (Action2) contentValue;
+         Function2 content = (Function2) contentValue;
          composerImpl.end(false);
          ShelfRow(title, content, composerImpl, 0);
       }
@@ -1098,7 +1101,7 @@ public abstract class HomeScreenKt {
             composerImpl.updateRememberedValue(loader);
             loaderValue = loader;
          }
-         Action1 producer = (Action1) loaderValue;
+         Function1 producer = (Function1) loaderValue;
          composerImpl.end(false);
          LoadState state = ScreenSupport.produceResource(keys, producer, composerImpl).state;
          if (state instanceof Loaded) {
@@ -1129,7 +1132,7 @@ public abstract class HomeScreenKt {
             contentValue = new ShelfItems(items, category, vm, 1);
             composerImpl.updateRememberedValue(contentValue);
          }
-         Action2 content = (Action2) contentValue;
+         Function2 content = (Function2) contentValue;
          composerImpl.end(false);
          ShelfRow(title, content, composerImpl, 0);
       } else {
@@ -1171,31 +1174,31 @@ public abstract class HomeScreenKt {
          loaderValue = new LoadTrending(source, null, 13);
          composerImpl.updateRememberedValue(loaderValue);
       }
-      Action1 loader = (Action1) loaderValue;
+      Function1 loader = (Function1) loaderValue;
       Object selector1Value = ComposeOps.nextRemembered(composerImpl, false, -1871109823);
       if (selector1Value == empty) {
          selector1Value = new ShelfSelector(26);
          composerImpl.updateRememberedValue(selector1Value);
       }
-      Action1 selector1 = (Action1) selector1Value;
+      Function1 selector1 = (Function1) selector1Value;
       Object selector2Value = ComposeOps.nextRemembered(composerImpl, false, -1871109213);
       if (selector2Value == empty) {
          selector2Value = new ShelfSelector(27);
          composerImpl.updateRememberedValue(selector2Value);
       }
-      Action1 selector2 = (Action1) selector2Value;
+      Function1 selector2 = (Function1) selector2Value;
       Object selector3Value = ComposeOps.nextRemembered(composerImpl, false, -1871108599);
       if (selector3Value == empty) {
          selector3Value = new ShelfSelector(24);
          composerImpl.updateRememberedValue(selector3Value);
       }
-      Action1 selector3 = (Action1) selector3Value;
+      Function1 selector3 = (Function1) selector3Value;
       Object selector4Value = ComposeOps.nextRemembered(composerImpl, false, -1871107776);
       if (selector4Value == empty) {
          selector4Value = new ShelfSelector(25);
          composerImpl.updateRememberedValue(selector4Value);
       }
-      Action1 selector4 = (Action1) selector4Value;
+      Function1 selector4 = (Function1) selector4Value;
       composerImpl.end(false);
       // buildShelves runs before the empty check, so the same composable calls happen on every
       // pass whether or not categories is empty.

@@ -7,8 +7,9 @@ package app.device;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemContent implements Func2 {
+public final class ItemContent implements Function2 {
     public final long id;
     public final boolean active;
 

@@ -11,11 +11,14 @@ package app.device;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListItemRenderer extends ArityLambda implements Func4 {
+public final class ListItemRenderer extends Lambda implements Function4 {
     /**
      * For kind 0 this id marks the highlighted row; the other kinds pass it on to their row
      * renderer.
@@ -108,7 +111,7 @@ public final class ListItemRenderer extends ArityLambda implements Func4 {
                         rememberedValue = new ItemAction(longValue, selection, 0);
                         composerImpl.remember(rememberedValue);
                     }
-                    Func0 firstAction = (Func0) rememberedValue;
+                    Function0 firstAction = (Function0) rememberedValue;
                     composerImpl.endGroup(false);
                     composerImpl.startGroup(-796226460);
                     boolean changed2 = composerImpl.changed(selection) | composerImpl.changedLong(longValue);
@@ -119,7 +122,7 @@ public final class ListItemRenderer extends ArityLambda implements Func4 {
                         rememberedValue2 = new ItemAction(longValue, selection, 1);
                         composerImpl.remember(rememberedValue2);
                     }
-                    Func0 secondAction = (Func0) rememberedValue2;
+                    Function0 secondAction = (Function0) rememberedValue2;
                     composerImpl.endGroup(false);
                     Surfaces.clickableSurface(firstAction, modifier, shape, 1.05f, background, content, 0.0f, false, secondAction, null,
                             ComposableLambdaFactory.remember(-1921068957, new ItemContent(longValue, z), composerImpl), composerImpl, 1575936, 640);
@@ -168,7 +171,7 @@ public final class ListItemRenderer extends ArityLambda implements Func4 {
                         composerImpl2.remember(rememberedValue3);
                     }
                     composerImpl2.endGroup(false);
-                    CatalogRows.catalogRow(catalogItem, j2, (Func0) rememberedValue3, modifier2, 0.0f, composerImpl2, 8);
+                    CatalogRows.catalogRow(catalogItem, j2, (Function0) rememberedValue3, modifier2, 0.0f, composerImpl2, 8);
                     composerImpl2.endGroup(false);
                 } else {
                     ((ComposeContextImpl) composer2).skipGroup();
@@ -213,7 +216,7 @@ public final class ListItemRenderer extends ArityLambda implements Func4 {
                         composerImpl3.remember(rememberedValue4);
                     }
                     composerImpl3.endGroup(false);
-                    OptionRows.optionRow(optionItem, j3, (Func0) rememberedValue4, modifier3, 0.0f, composerImpl3, 8);
+                    OptionRows.optionRow(optionItem, j3, (Function0) rememberedValue4, modifier3, 0.0f, composerImpl3, 8);
                     composerImpl3.endGroup(false);
                 } else {
                     ((ComposeContextImpl) composer3).skipGroup();

@@ -23,7 +23,7 @@ class SelectionModel(selected: Long = NONE) {
 }
 
 /** A row's action on the selection: variant 0 (click) selects the id, 1 (long click) unselects it. */
-class ItemAction(private val id: Long, private val selection: SelectionModel, private val variant: Int) : Func0 {
+class ItemAction(private val id: Long, private val selection: SelectionModel, private val variant: Int) : () -> Any? {
     override fun invoke(): Any {
         if (variant == 0) {
             selection.selected = id
@@ -35,7 +35,7 @@ class ItemAction(private val id: Long, private val selection: SelectionModel, pr
 }
 
 /** A catalog row's action: kind 3 opens the catalog item (its id and name in the Intent). */
-class CatalogAction(private val context: Context, private val item: CatalogItem, private val kind: Int) : Func0 {
+class CatalogAction(private val context: Context, private val item: CatalogItem, private val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         if (kind == 3) {
             context.startActivity(Intent(Intent.ACTION_VIEW).putExtra("catalogId", item.id).putExtra("catalogName", item.name)
@@ -47,7 +47,7 @@ class CatalogAction(private val context: Context, private val item: CatalogItem,
 
 object CatalogRows {
     @JvmStatic @Composable
-    fun catalogRow(item: CatalogItem, activeId: Long, onClick: Func0, modifier: Modifier, @Suppress("UNUSED_PARAMETER") inset: Float) =
+    fun catalogRow(item: CatalogItem, activeId: Long, onClick: () -> Any?, modifier: Modifier, @Suppress("UNUSED_PARAMETER") inset: Float) =
         Ui.node("row", Mods.with(modifier, "selected", item.id == activeId.toString(), "onClick", onClick), null) {
             Ui.text(item.name, Modifier)
         }
@@ -57,7 +57,7 @@ object CatalogRows {
 class OptionItem(@JvmField val id: Long, @JvmField val label: String, @JvmField val run: (Context) -> Unit)
 
 /** An option row's action: kind 1 runs the option. */
-class OptionAction(private val context: Context, private val option: OptionItem, private val kind: Int) : Func0 {
+class OptionAction(private val context: Context, private val option: OptionItem, private val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         if (kind == 1) option.run(context)
         return Unit
@@ -66,7 +66,7 @@ class OptionAction(private val context: Context, private val option: OptionItem,
 
 object OptionRows {
     @JvmStatic @Composable
-    fun optionRow(option: OptionItem, activeId: Long, onClick: Func0, modifier: Modifier, @Suppress("UNUSED_PARAMETER") inset: Float) =
+    fun optionRow(option: OptionItem, activeId: Long, onClick: () -> Any?, modifier: Modifier, @Suppress("UNUSED_PARAMETER") inset: Float) =
         Ui.node("row", Mods.with(modifier, "selected", option.id == activeId, "onClick", onClick), null) {
             Ui.text(option.label, Modifier)
         }

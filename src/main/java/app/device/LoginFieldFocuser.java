@@ -9,8 +9,9 @@ import android.widget.EditText;
 import app.tela.player.LoginActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LoginFieldFocuser implements Func0 {
+public final class LoginFieldFocuser implements Function0 {
     public final LoginActivity activity;
     public final int kind;
 

@@ -7,8 +7,9 @@
 package app.device;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PageSyncJob extends SuspendTask implements Func2 {
+public final class PageSyncJob extends SuspendTask implements Function2<Object, Object, Object> {
     public final int $page;
     public final PageState pageState;
 

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 object ScreenSupport {
     @JvmStatic
-    fun produceResource(keys: Array<Any?>, producer: Action1, composer: RealComposer): Resource = ComposeBridge.call(composer) {
+    fun produceResource(keys: Array<Any?>, producer: (Any?) -> Any?, composer: RealComposer): Resource = ComposeBridge.call(composer) {
         produceState(Resource(Loading), *keys) {
             value = Resource(
                 try {
@@ -52,8 +52,8 @@ object StateOps {
     /** Selectors: the item's id, category id, rating and title. */
     @JvmStatic
     fun buildShelves(
-        kind: String, categories: List<*>, blocked: Set<*>, loader: Action1,
-        id: Action1, categoryId: Action1, rating: Action1, title: Action1, composer: RealComposer, changed: Int,
+        kind: String, categories: List<*>, blocked: Set<*>, loader: (Any?) -> Any?,
+        id: (Any?) -> Any?, categoryId: (Any?) -> Any?, rating: (Any?) -> Any?, title: (Any?) -> Any?, composer: RealComposer, changed: Int,
     ): List<Shelf> {
         val state = ScreenSupport.produceResource(arrayOf("shelves", kind), loader, composer).state
         val items = ((state as? Loaded)?.value as? List<*>).orEmpty().filter { categoryId(it) !in blocked }.distinctBy { id(it) }

@@ -17,7 +17,7 @@ class SettingsNavigator(val context: Context) {
 }
 
 /** A settings action; kind 1 changes the source: it opens the login screen. */
-class SettingsAction(private val navigator: SettingsNavigator, private val kind: Int) : Func0 {
+class SettingsAction(private val navigator: SettingsNavigator, private val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         if (kind == 1) navigator.open("app.tela.player.LoginActivity")
         return Unit
@@ -26,7 +26,7 @@ class SettingsAction(private val navigator: SettingsNavigator, private val kind:
 
 /** Marks a focusable settings entry by key; gaining focus records it in the navigator. */
 fun Modifier.settingsFocus(navigator: SettingsNavigator, key: String): Modifier =
-    then(NamedModifier("focus", key)).then(NamedModifier("onFocus", Func0 { navigator.focused = key }))
+    then(NamedModifier("focus", key)).then(NamedModifier("onFocus", { navigator.focused = key }))
 
 @Composable
 fun SettingsSection(title: String, rows: @Composable () -> Unit) = Ui.node("section", Modifier, title, rows)

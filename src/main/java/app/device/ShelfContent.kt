@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.tela.player.data.SeriesItem
 import app.tela.player.data.WatchEntry
 
-class ShelfItems(private val items: List<*>, category: MediaItem, private val vm: SourceCallback, private val kind: Int) : Action2 {
+class ShelfItems(private val items: List<*>, category: MediaItem, private val vm: SourceCallback, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val scope = p1 as LazyListScope
         for (item in items) {
@@ -29,7 +29,7 @@ class TopTenContent private constructor(
     private val vm: SourceCallback,
     private val changed: Int,
     private val restart: Boolean,
-) : Action2 {
+) : (Any?, Any?) -> Any? {
     constructor(items: List<*>, vm: SourceCallback) : this(items, vm, 0, false)
 
     constructor(vm: SourceCallback, items: List<*>, changed: Int, kind: Int) : this(items, vm, changed, true)
@@ -51,14 +51,14 @@ class TopTenContent private constructor(
     }
 }
 
-class ShelfRowContent(private val content: Action2, private val snap: SnapBehavior, kind: Int) : Action1 {
+class ShelfRowContent(private val content: (Any?, Any?) -> Any?, private val snap: SnapBehavior, kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         content.invoke(p1, snap)
         return Unit
     }
 }
 
-class HistoryItems(private val entries: List<WatchEntry>) : Action2 {
+class HistoryItems(private val entries: List<WatchEntry>) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         entries.forEach { (p1 as LazyListScope).item(it.key) { PosterCard(it.title, it.image, null) } }
         return Unit

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-abstract class SuspendAction : Action1 {
+abstract class SuspendAction : (Any?) -> Any? {
     abstract suspend fun run(): Any?
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = suspend { run() }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
 }
 
-abstract class EffectAction : Action2 {
+abstract class EffectAction : (Any?, Any?) -> Any? {
     abstract suspend fun run(scope: CoroutineScope)
 
     @Suppress("UNCHECKED_CAST")

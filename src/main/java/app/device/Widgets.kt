@@ -15,7 +15,7 @@ fun PosterImage(url: String?, description: String?, modifier: Modifier = Modifie
 }
 
 @Composable
-fun PosterCard(title: String, image: String?, onClick: Func0?) {
+fun PosterCard(title: String, image: String?, onClick: (() -> Any?)?) {
     val click = if (onClick != null) Modifier.then(NamedModifier("onClick", onClick)) else Modifier
     Ui.node("card", click, null) {
         PosterImage(image, title, Mod.with(Modifier, "width", 140f))
@@ -26,7 +26,7 @@ fun PosterCard(title: String, image: String?, onClick: Func0?) {
 object Widgets {
     @JvmStatic
     fun actionButton(
-        label: String, onClick: Action0, modifier: Modifier?, primary: Boolean, enabled: Boolean, icon: Any?,
+        label: String, onClick: () -> Any?, modifier: Modifier?, primary: Boolean, enabled: Boolean, icon: Any?,
         composer: RealComposer, changed: Int, defaults: Int,
     ) = ComposeBridge.call(composer) { ActionButton(label, onClick, modifier ?: Modifier, if (defaults and 8 != 0) true else primary) }
 

@@ -5,15 +5,16 @@
 package androidx.compose.ui.focus;
 
 import androidx.compose.ui.Modifier;
-import app.device.Action1;
 import app.device.FocusHandle;
 import app.device.Mod;
+
+import kotlin.jvm.functions.Function1;
 
 public final class a {
     private a() {
     }
 
-    public static Mod a(Modifier modifier, Action1 properties) {
+    public static Mod a(Modifier modifier, Function1 properties) {
         FocusHandle.Properties props = new FocusHandle.Properties();
         properties.invoke(props);
         return Mod.with(modifier, "focusProperties", props.enter != null ? "enter" : "");
@@ -23,7 +24,7 @@ public final class a {
         return Mod.with(modifier, "focusRequester", handle.focused ? "focused" : "");
     }
 
-    public static Mod c(Modifier modifier, Action1 onFocusChanged) {
+    public static Mod c(Modifier modifier, Function1 onFocusChanged) {
         return Mod.with(modifier, "onFocusChanged", onFocusChanged);
     }
 }

@@ -5,14 +5,15 @@
 package androidx.compose.ui.graphics;
 
 import androidx.compose.ui.Modifier;
-import app.device.Action1;
 import app.device.Mod;
+
+import kotlin.jvm.functions.Function1;
 
 public final class a {
     private a() {
     }
 
-    public static Mod a(Modifier modifier, Action1 block) {
+    public static Mod a(Modifier modifier, Function1 block) {
         Layer layer = new Layer();
         block.invoke(layer);
         return Mod.with(modifier, "graphicsLayer", "scale " + layer.scaleX);
