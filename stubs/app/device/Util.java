@@ -1,35 +1,11 @@
 /*
- * Stands for Kotlin's kotlin.jvm.internal.Intrinsics under the names the decompiled files call:
- * parameter null checks, equality and the lateinit error.
+ * Stands for Compose's lazy-list helpers under the name the decompiled files call: the item
+ * modifier, the remembered snap fling behaviour and the snapping scroll modifier.
  */
 package app.device;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class Util {
     private Util() {
-    }
-
-    /** checkNotNullParameter under the name KeyExtractor and MapValuesView call. */
-    public static void checkParam(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    /** areEqual under the name KeyExtractor calls. */
-    public static boolean isEqual(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     /** Compose's lazy-item modifier: marks the modifier with the item's index in its list. */

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -225,7 +226,7 @@ public abstract class HomeScreenKt {
          NodeSetter setHash = NodeSetters.setCompoundHash;
          // The compound hash is written only when inserting, or when the value remembered at this
          // slot differs, so an unchanged hash costs no update.
-         if (composerImpl.inserting || !Util.areEqual(composerImpl.rememberedValue(), boxHash)) {
+         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
             ComposeOps.updateCompoundHash(boxHash, composerImpl, boxHash, setHash);
          }
          NodeSetter setModifier = NodeSetters.setModifier;
@@ -261,7 +262,7 @@ public abstract class HomeScreenKt {
             }
             Updater.set(posterRowPolicy, composerImpl, setPolicy);
             Updater.set(posterRowLocals, composerImpl, setLocals);
-            if (composerImpl.inserting || !Util.areEqual(composerImpl.rememberedValue(), posterRowHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), posterRowHash)) {
                ComposeOps.updateCompoundHash(posterRowHash, composerImpl, posterRowHash, setHash);
             }
             Updater.set(posterRowModifier, composerImpl, setModifier);
@@ -282,7 +283,7 @@ public abstract class HomeScreenKt {
             }
             Updater.set(posterBoxPolicy, composerImpl, setPolicy);
             Updater.set(posterBoxLocals, composerImpl, setLocals);
-            if (composerImpl.inserting || !Util.areEqual(composerImpl.rememberedValue(), posterBoxHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), posterBoxHash)) {
                ComposeOps.updateCompoundHash(posterBoxHash, composerImpl, posterBoxHash, setHash);
             }
             Updater.set(posterBoxModifier, composerImpl, setModifier);
@@ -356,7 +357,7 @@ public abstract class HomeScreenKt {
          }
          Updater.set(infoPolicy, composerImpl, setPolicy);
          Updater.set(infoLocals, composerImpl, setLocals);
-         if (composerImpl.inserting || !Util.areEqual(composerImpl.rememberedValue(), infoHash)) {
+         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), infoHash)) {
             ComposeOps.updateCompoundHash(infoHash, composerImpl, infoHash, setHash);
          }
          Updater.set(infoMaterialized, composerImpl, setModifier);
@@ -507,7 +508,7 @@ public abstract class HomeScreenKt {
             NodeSetter rowSetLocals = NodeSetters.setLocals;
             Updater.set(buttonsLocals, composerImpl, rowSetLocals);
             NodeSetter rowSetHash = NodeSetters.setCompoundHash;
-            if (composerImpl.inserting || !Util.areEqual(composerImpl.rememberedValue(), buttonsHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonsHash)) {
                ComposeOps.updateCompoundHash(buttonsHash, composerImpl, buttonsHash, rowSetHash);
             }
             NodeSetter rowSetModifier = NodeSetters.setModifier;
@@ -565,7 +566,7 @@ public abstract class HomeScreenKt {
                }
                Updater.set(dotsPolicy, composerImpl, rowSetPolicy);
                Updater.set(dotsLocals, composerImpl, rowSetLocals);
-               if (composerImpl.inserting || !Util.areEqual(composerImpl.rememberedValue(), dotsHash)) {
+               if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), dotsHash)) {
                   ComposeOps.updateCompoundHash(dotsHash, composerImpl, dotsHash, rowSetHash);
                }
                Updater.set(dotsMaterialized, composerImpl, rowSetModifier);
@@ -608,7 +609,7 @@ public abstract class HomeScreenKt {
     * and a start time. It then provides a HomeScrollSpec and composes HomeContent with all of it.
     */
    public static final void HomeScreen(SourceCallback vm, Composer composer, int changed) {
-      Util.checkNotNullParameter(vm, "vm");
+      Intrinsics.checkNotNullParameter(vm, "vm");
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1061879606);
       // vm is compared by equality here, unlike the instance check in HeroSection. (dirty & 3) ==
@@ -700,7 +701,7 @@ public abstract class HomeScreenKt {
                   break;
                }
                Object entry = entries.next();
-               if (Util.areEqual(((WatchEntry) entry).getType(), "live")) {
+               if (Intrinsics.areEqual(((WatchEntry) entry).getType(), "live")) {
                   liveOnly.add(entry);
                }
             }
@@ -994,7 +995,7 @@ public abstract class HomeScreenKt {
          Updater.set(columnPolicy, composerImpl, NodeSetters.setPolicy);
          Updater.set(columnLocals, composerImpl, NodeSetters.setLocals);
          NodeSetter setHash = NodeSetters.setCompoundHash;
-         if (composerImpl.inserting || !Util.areEqual(composerImpl.rememberedValue(), columnHash)) {
+         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
             ComposeOps.updateCompoundHash(columnHash, composerImpl, columnHash, setHash);
          }
          Updater.set(columnModifier, composerImpl, NodeSetters.setModifier);
@@ -1151,7 +1152,7 @@ public abstract class HomeScreenKt {
     * exists.
     */
    public static final List topTenMovies(SourceCallback vm, List categories, Composer composer) {
-      Util.checkNotNullParameter(vm, "vm");
+      Intrinsics.checkNotNullParameter(vm, "vm");
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startReplaceGroup(-1085055414);
       SourceConfig source = Globals.currentSource;

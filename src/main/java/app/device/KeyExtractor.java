@@ -12,6 +12,7 @@ import app.tela.player.data.SeriesItem;
 import app.tela.player.data.WatchEntry;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public final class KeyExtractor implements Transformer {
         switch (i) {
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
-                Util.checkParam(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String str = (String) entry.getKey();
                 Object value = entry.getValue();
                 StringBuilder sb = new StringBuilder();
@@ -42,25 +43,25 @@ public final class KeyExtractor implements Transformer {
                 return sb.append(':').append(value).toString();
             case 1:
                 FocusSettings focus = (FocusSettings) obj;
-                Util.checkParam(focus, "$this$focusProperties");
+                Intrinsics.checkNotNullParameter(focus, "$this$focusProperties");
                 // Acts only on its argument: marks the focus settings unfocusable.
                 focus.setFocusable(false);
                 return Unit.INSTANCE;
             case 2:
                 PlayerSurface surface = (PlayerSurface) obj;
-                Util.checkParam(surface, "it");
+                Intrinsics.checkNotNullParameter(surface, "it");
                 surface.setPlayer(null);
                 return Unit.INSTANCE;
             case 3:
-                Util.checkParam(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Inputs that are neither VodItem nor SeriesItem yield an empty title, while case
                 // 4 yields null for the image in the same situation.
                 return obj instanceof VodItem ? ((VodItem) obj).title : obj instanceof SeriesItem ? ((SeriesItem) obj).title : "";
             case 4:
-                Util.checkParam(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return obj instanceof VodItem ? ((VodItem) obj).image : obj instanceof SeriesItem ? ((SeriesItem) obj).image : null;
             case 5:
-                Util.checkParam(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Only series carry details; any other input, a VodItem included, yields null.
                 if (obj instanceof SeriesItem) {
                     invoke = (SeriesItem) obj;
@@ -69,7 +70,7 @@ public final class KeyExtractor implements Transformer {
                 }
                 return invoke != null ? ((SeriesItem) invoke).details : null;
             case 6:
-                Util.checkParam(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Anything that is not a VodItem is cast to SeriesItem, so other types throw
                 // ClassCastException. The prefix keeps a movie and a series with the same id
                 // apart: id 7 gives "v7" or "s7".
@@ -79,28 +80,28 @@ public final class KeyExtractor implements Transformer {
                 return "s" + ((SeriesItem) obj).id;
             case 7:
                 VodItem vodItem = (VodItem) obj;
-                Util.checkParam(vodItem, "it");
+                Intrinsics.checkNotNullParameter(vodItem, "it");
                 return vodItem.id;
             case 8:
                 SeriesItem seriesItem = (SeriesItem) obj;
-                Util.checkParam(seriesItem, "it");
+                Intrinsics.checkNotNullParameter(seriesItem, "it");
                 return seriesItem.id;
             case 9:
-                Util.checkParam(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return obj instanceof VodItem ? ((VodItem) obj).id : ((SeriesItem) obj).id;
             case 10:
                 CatalogItem catalogItem = (CatalogItem) obj;
-                Util.checkParam(catalogItem, "it");
+                Intrinsics.checkNotNullParameter(catalogItem, "it");
                 return catalogItem.key();
             case 11:
                 VodItem vodItem2 = (VodItem) obj;
-                Util.checkParam(vodItem2, "it");
+                Intrinsics.checkNotNullParameter(vodItem2, "it");
                 // This key uses "m" for a VodItem, not the "v" of case 6, so keys from the two
                 // cases never match for the same item.
                 return "m" + vodItem2.id;
             case 12:
                 SeriesItem seriesItem2 = (SeriesItem) obj;
-                Util.checkParam(seriesItem2, "it");
+                Intrinsics.checkNotNullParameter(seriesItem2, "it");
                 return "s" + seriesItem2.id;
             case 13:
             // Kinds 13, 14 and 18 share one body, and kinds 21 to 23 below do the same for
@@ -108,46 +109,46 @@ public final class KeyExtractor implements Transformer {
             case 14:
             case 18:
                 WatchEntry watchEntry = (WatchEntry) obj;
-                Util.checkParam(watchEntry, "it");
+                Intrinsics.checkNotNullParameter(watchEntry, "it");
                 return watchEntry.getKey();
             case 15:
                 KeyedGroup group = (KeyedGroup) obj;
-                Util.checkParam(group, "it");
+                Intrinsics.checkNotNullParameter(group, "it");
                 return group.key;
             case 16:
                 Episode episode = (Episode) obj;
-                Util.checkParam(episode, "it");
+                Intrinsics.checkNotNullParameter(episode, "it");
                 // Episode keys are prefixed "ep": id 12 gives "ep12".
                 return "ep" + episode.id;
             case 17:
                 KeyedRow keyedRow = (KeyedRow) obj;
-                Util.checkParam(keyedRow, "it");
+                Intrinsics.checkNotNullParameter(keyedRow, "it");
                 return keyedRow.key;
             case 19:
                 VodItem vodItem3 = (VodItem) obj;
-                Util.checkParam(vodItem3, "it");
+                Intrinsics.checkNotNullParameter(vodItem3, "it");
                 return vodItem3.id;
             case 20:
                 SeriesItem seriesItem3 = (SeriesItem) obj;
-                Util.checkParam(seriesItem3, "it");
+                Intrinsics.checkNotNullParameter(seriesItem3, "it");
                 return seriesItem3.id;
             case 21:
             case 22:
             case 23:
                 FavEntry favEntry = (FavEntry) obj;
-                Util.checkParam(favEntry, "it");
+                Intrinsics.checkNotNullParameter(favEntry, "it");
                 return favEntry.getKey();
             case 24:
                 KeyedItem keyedItem = (KeyedItem) obj;
-                Util.checkParam(keyedItem, "it");
+                Intrinsics.checkNotNullParameter(keyedItem, "it");
                 return keyedItem.key;
             case 25:
                 VodItem vodItem4 = (VodItem) obj;
-                Util.checkParam(vodItem4, "it");
+                Intrinsics.checkNotNullParameter(vodItem4, "it");
                 return vodItem4.id;
             case 26:
                 SeriesItem seriesItem4 = (SeriesItem) obj;
-                Util.checkParam(seriesItem4, "it");
+                Intrinsics.checkNotNullParameter(seriesItem4, "it");
                 return seriesItem4.id;
             case 27:
                 ((Integer) obj).intValue();
@@ -155,7 +156,7 @@ public final class KeyExtractor implements Transformer {
             case 28:
                 // Returns the result of comparing the state with IdleState.INSTANCE, with no
                 // parameter check.
-                return Util.isEqual((UiState) obj, IdleState.INSTANCE);
+                return Intrinsics.areEqual((UiState) obj, IdleState.INSTANCE);
             default:
                 // Any kind not listed above, negative values included, lands here and expects a
                 // FilterKind; a non-null filter yields its enum constant name.

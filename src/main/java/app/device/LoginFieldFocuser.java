@@ -10,6 +10,7 @@ import app.tela.player.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFieldFocuser implements Function0 {
     public final LoginActivity activity;
@@ -32,10 +33,11 @@ public final class LoginFieldFocuser implements Function0 {
                     Views.focus(editText);
                     return unit;
                 }
-                // A null field is reported through Util.throwUninitialized with the field's name.
-                // The throw null that follows makes sure the method never returns normally; at
-                // worst it raises NullPointerException.
-                Util.throwUninitialized("user");
+                // A null field is reported through
+                // Intrinsics.throwUninitializedPropertyAccessException with the field's name. The
+                // throw null that follows makes sure the method never returns normally; at worst it
+                // raises NullPointerException.
+                Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             case 1:
                 EditText editText2 = loginActivity.pass;
@@ -43,7 +45,7 @@ public final class LoginFieldFocuser implements Function0 {
                     Views.focus(editText2);
                     return unit;
                 }
-                Util.throwUninitialized("pass");
+                Intrinsics.throwUninitializedPropertyAccessException("pass");
                 throw null;
             default:
                 int i2 = LoginActivity.MODE;

@@ -6,6 +6,8 @@
  */
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +35,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean addAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                Util.checkParam(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 throw new UnsupportedOperationException();
             default:
                 // AbstractCollection.addAll calls add for each element, so a non-empty argument
@@ -119,7 +121,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean removeAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                Util.checkParam(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 ((IndexedMap) this.map).checkMutable();
                 return super.removeAll(collection);
             default:
@@ -131,7 +133,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean retainAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                Util.checkParam(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 ((IndexedMap) this.map).checkMutable();
                 return super.retainAll(collection);
             default:
