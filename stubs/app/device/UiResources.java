@@ -1,6 +1,6 @@
 /*
  * Stands for Compose UI's stringResource (with and without format arguments) under the home
- * screen's name, forwarding to the stringResource stand-in, and the runtime's mutableIntStateOf (Support.intState).
+ * screen's name, forwarding to the stringResource stand-in.
  */
 package app.device;
 
@@ -17,9 +17,5 @@ public final class UiResources {
 
     public static String formatString(int id, Object[] args, Composer composer) {
         return StringResourcesKt.stringResource(id, args, ComposeBridge.real(composer), 0);
-    }
-
-    public static IntState intStateOf(int value) {
-        return Support.intState(value);
     }
 }

@@ -11,6 +11,7 @@ package app.device
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.MutableIntState
 import app.tela.player.data.SeriesItem
 import app.tela.player.data.WatchEntry
 import kotlinx.coroutines.CoroutineScope
@@ -49,14 +50,14 @@ class OpenDetails(private val vm: SourceCallback, kind: Int, private val item: A
 class HeroAutoAdvance(
     private val items: List<*>,
     private val userPaused: ValueState,
-    private val pager: IntState,
+    private val pager: MutableIntState,
     cont: Continuation<*>?,
 ) : EffectAction() {
     override suspend fun run(scope: CoroutineScope) {
         if (items.size < 2) return
         while (userPaused.value != true) {
             delay(ADVANCE_MS)
-            pager.set((pager.getInt() + 1) % items.size)
+            pager.intValue = (pager.intValue + 1) % items.size
         }
     }
 

@@ -15,6 +15,8 @@ import android.os.SystemClock;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.fluxoplay.mobile.R;
@@ -131,10 +133,10 @@ public abstract class HomeScreenKt {
          // Example: on page 4 of five items, a reload returning three items starts again at page 0
          // instead of keeping an index past the end.
          if (itemsChanged || pagerValue == empty) {
-            pagerValue = UiResources.intStateOf(0);
+            pagerValue = SnapshotIntStateKt.mutableIntStateOf(0);
             composerImpl.updateRememberedValue(pagerValue);
          }
-         IntState pager = (IntState) pagerValue;
+         MutableIntState pager = (MutableIntState) pagerValue;
          // userPaused starts false and has no keys, so it survives item reloads. It is shared by
          // HeroAutoAdvance and by the PauseOnFocus callback on the button row.
          Object pausedValue = ComposeOps.nextRemembered(composerImpl, false, -734671157);
@@ -161,7 +163,7 @@ public abstract class HomeScreenKt {
          Effects.launchedEffect2(heroItems, paused, advance, composerImpl);
          // getOrNull yields null for an empty list or an index past the end. A null hero skips the
          // poster and selects the welcome branch.
-         HeroItem hero = (HeroItem) ListOps.getOrNull(heroItems, pager.getInt());
+         HeroItem hero = (HeroItem) ListOps.getOrNull(heroItems, pager.getIntValue());
          // Details are keyed by the current item's id, so each page turn starts a load for that
          // item. The key holds a null id when there is no hero.
          Object[] detailKeys = {"hero-info", hero != null ? hero.id : null};
@@ -580,9 +582,9 @@ public abstract class HomeScreenKt {
                   // Example: four items with page 2 current give target widths 5, 5, 17, 5. The
                   // 17-wide dot is accent-coloured and the others use the primary text colour at
                   // 35% alpha; width changes go through DpAnim instead of jumping.
-                  AnimatedState dotWidth = DpAnim.animate(index == pager.getInt() ? 17 : dotSize, null, "dot", composerImpl, 384, 10);
+                  AnimatedState dotWidth = DpAnim.animate(index == pager.getIntValue() ? 17 : dotSize, null, "dot", composerImpl, 384, 10);
                   BoxKit.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.d.f(modifier,
-                          padV), ((DpValue) dotWidth.getValue()).value), index == pager.getInt() ? Palette.accent : UiColor.withAlpha(Palette.textPrimary, 0.35F), Shapes.rounded(2)),
+                          padV), ((DpValue) dotWidth.getValue()).value), index == pager.getIntValue() ? Palette.accent : UiColor.withAlpha(Palette.textPrimary, 0.35F), Shapes.rounded(2)),
                           composerImpl, 0);
                }
                composerImpl.end(false);

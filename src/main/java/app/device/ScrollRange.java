@@ -5,13 +5,16 @@
  */
 package app.device;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 public final class ScrollRange {
     public boolean hadLayout;
     public Object lastItemKey;
     public final int mode;
-    public final IntState lowerAnim;
+    public final MutableIntState lowerAnim;
     public final RangeWindow spring;
-    public final IntState upperAnim;
+    public final MutableIntState upperAnim;
 
     public final void setIndices(int i, int i2) {
         switch (this.mode) {
@@ -23,20 +26,20 @@ public final class ScrollRange {
                 if (!z) {
                     throw new IllegalArgumentException(("Index should be non-negative (" + i + ')').toString());
                 }
-                this.lowerAnim.set(i);
+                this.lowerAnim.setIntValue(i);
                 // The window is updated between the two state writes so it always follows the new
                 // lower index.
                 this.spring.update(i);
-                this.upperAnim.set(i2);
+                this.upperAnim.setIntValue(i2);
                 return;
             default:
                 boolean z2 = i >= 0.0f;
                 if (!z2) {
                     throw new IllegalArgumentException(("Index should be non-negative (" + i + ')').toString());
                 }
-                this.lowerAnim.set(i);
+                this.lowerAnim.setIntValue(i);
                 this.spring.update(i);
-                this.upperAnim.set(i2);
+                this.upperAnim.setIntValue(i2);
                 return;
         }
     }
@@ -45,13 +48,13 @@ public final class ScrollRange {
         this.mode = i3;
         switch (i3) {
             case 1:
-                this.lowerAnim = Support.intState(i);
-                this.upperAnim = Support.intState(i2);
+                this.lowerAnim = SnapshotIntStateKt.mutableIntStateOf(i);
+                this.upperAnim = SnapshotIntStateKt.mutableIntStateOf(i2);
                 this.spring = new RangeWindow(i, 30, 100);
                 return;
             default:
-                this.lowerAnim = Support.intState(i);
-                this.upperAnim = Support.intState(i2);
+                this.lowerAnim = SnapshotIntStateKt.mutableIntStateOf(i);
+                this.upperAnim = SnapshotIntStateKt.mutableIntStateOf(i2);
                 this.spring = new RangeWindow(i, 90, 200);
                 return;
         }

@@ -77,15 +77,15 @@ class LayoutPiecesTest {
         val range = ScrollRange(0, 5, 1)
         assertEquals(0 until 130, range.spring.value)
         range.setIndices(45, 50)
-        assertEquals(45, range.lowerAnim.getInt())
-        assertEquals(50, range.upperAnim.getInt())
+        assertEquals(45, range.lowerAnim.intValue)
+        assertEquals(50, range.upperAnim.intValue)
         assertEquals(0 until 160, range.spring.value)
         val wide = ScrollRange(0, 5, 0)
         wide.setIndices(300, -2)
         assertEquals(70 until 560, wide.spring.value)
-        assertEquals(-2, wide.upperAnim.getInt())
+        assertEquals(-2, wide.upperAnim.intValue)
         val error = assertThrows(IllegalArgumentException::class.java) { wide.setIndices(-1, 3) }
         assertEquals("Index should be non-negative (-1)", error.message)
-        assertEquals(300, wide.lowerAnim.getInt())
+        assertEquals(300, wide.lowerAnim.intValue)
     }
 }
