@@ -12,50 +12,47 @@ public final class ScrollRange {
     public boolean hadLayout;
     public Object lastItemKey;
     public final int mode;
-    public final MutableIntState lowerAnim;
-    public final RangeWindow spring;
-    public final MutableIntState upperAnim;
+    public final MutableIntState lowerIndex;
+    public final RangeWindow window;
+    public final MutableIntState upperIndex;
 
-    public final void setIndices(int i, int i2) {
+    public final void setIndices(int lower, int upper) {
         switch (this.mode) {
             case 0:
-                // The int is widened to float for the comparison. Only the lower index is
-                // validated, so a negative upper index is stored as given; -1 throws "Index should
-                // be non-negative (-1)".
-                boolean z = i >= 0.0f;
-                if (!z) {
-                    throw new IllegalArgumentException(("Index should be non-negative (" + i + ')').toString());
+                // Only the lower index is validated, so a negative upper index is stored as given;
+                // -1 throws "Index should be non-negative (-1)".
+                if (lower < 0) {
+                    throw new IllegalArgumentException("Index should be non-negative (" + lower + ')');
                 }
-                this.lowerAnim.setIntValue(i);
+                this.lowerIndex.setIntValue(lower);
                 // The window is updated between the two state writes so it always follows the new
                 // lower index.
-                this.spring.update(i);
-                this.upperAnim.setIntValue(i2);
+                this.window.update(lower);
+                this.upperIndex.setIntValue(upper);
                 return;
             default:
-                boolean z2 = i >= 0.0f;
-                if (!z2) {
-                    throw new IllegalArgumentException(("Index should be non-negative (" + i + ')').toString());
+                if (lower < 0) {
+                    throw new IllegalArgumentException("Index should be non-negative (" + lower + ')');
                 }
-                this.lowerAnim.setIntValue(i);
-                this.spring.update(i);
-                this.upperAnim.setIntValue(i2);
+                this.lowerIndex.setIntValue(lower);
+                this.window.update(lower);
+                this.upperIndex.setIntValue(upper);
                 return;
         }
     }
 
-    public ScrollRange(int i, int i2, int i3) {
-        this.mode = i3;
-        switch (i3) {
+    public ScrollRange(int lower, int upper, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
-                this.lowerAnim = SnapshotIntStateKt.mutableIntStateOf(i);
-                this.upperAnim = SnapshotIntStateKt.mutableIntStateOf(i2);
-                this.spring = new RangeWindow(i, 30, 100);
+                this.lowerIndex = SnapshotIntStateKt.mutableIntStateOf(lower);
+                this.upperIndex = SnapshotIntStateKt.mutableIntStateOf(upper);
+                this.window = new RangeWindow(lower, 30, 100);
                 return;
             default:
-                this.lowerAnim = SnapshotIntStateKt.mutableIntStateOf(i);
-                this.upperAnim = SnapshotIntStateKt.mutableIntStateOf(i2);
-                this.spring = new RangeWindow(i, 90, 200);
+                this.lowerIndex = SnapshotIntStateKt.mutableIntStateOf(lower);
+                this.upperIndex = SnapshotIntStateKt.mutableIntStateOf(upper);
+                this.window = new RangeWindow(lower, 90, 200);
                 return;
         }
     }

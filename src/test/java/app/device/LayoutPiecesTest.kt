@@ -75,17 +75,17 @@ class LayoutPiecesTest {
 
     @Test fun scrollRangeStoresIndicesAndMovesWindow() {
         val range = ScrollRange(0, 5, 1)
-        assertEquals(0 until 130, range.spring.value)
+        assertEquals(0 until 130, range.window.value)
         range.setIndices(45, 50)
-        assertEquals(45, range.lowerAnim.intValue)
-        assertEquals(50, range.upperAnim.intValue)
-        assertEquals(0 until 160, range.spring.value)
+        assertEquals(45, range.lowerIndex.intValue)
+        assertEquals(50, range.upperIndex.intValue)
+        assertEquals(0 until 160, range.window.value)
         val wide = ScrollRange(0, 5, 0)
         wide.setIndices(300, -2)
-        assertEquals(70 until 560, wide.spring.value)
-        assertEquals(-2, wide.upperAnim.intValue)
+        assertEquals(70 until 560, wide.window.value)
+        assertEquals(-2, wide.upperIndex.intValue)
         val error = assertThrows(IllegalArgumentException::class.java) { wide.setIndices(-1, 3) }
         assertEquals("Index should be non-negative (-1)", error.message)
-        assertEquals(300, wide.lowerAnim.intValue)
+        assertEquals(300, wide.lowerIndex.intValue)
     }
 }
