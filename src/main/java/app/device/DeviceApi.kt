@@ -59,7 +59,7 @@ object DeviceApi {
 
     private val altHttpClient: OkHttpClient by lazy(LazyFactory(24))
 
-    fun setStatusCode(i: Int) { statusCode.value = i }
+    fun setStatusCode(code: Int) { statusCode.value = code }
 
     fun getMac(): String = macDevice
 
@@ -71,11 +71,11 @@ object DeviceApi {
      * Always replaces the current state. PlaylistStore is updated only when playlists is non-null,
      * so a response without playlists leaves the previous list in place.
      */
-    fun applyState(zn: DeviceState) {
-        state.value = zn
+    fun applyState(newState: DeviceState) {
+        state.value = newState
 
-        zn.playlists?.let { pin ->
-            PlaylistStore.playlists.value = pin
+        newState.playlists?.let { playlists ->
+            PlaylistStore.playlists.value = playlists
         }
 
         if (BackgroundSync.listener != null) {
@@ -157,10 +157,10 @@ object DeviceApi {
                 put("store", JsonPrimitive(""))
             }
 
-            val zn = withContext(Dispatchers.IO, DeviceRequest(json, "/v2/device/register"))
-            applyState(zn)
+            val newState = withContext(Dispatchers.IO, DeviceRequest(json, "/v2/device/register"))
+            applyState(newState)
             setStatusCode(0)
-            zn
+            newState
         } catch (e: ApiException) {
             setStatusCode(e.code)
             throw e
@@ -182,10 +182,10 @@ object DeviceApi {
             put("store", JsonPrimitive(""))
         }
 
-        val zn = withContext(Dispatchers.IO, DeviceRequest(json, "/v2/device/state"))
-        applyState(zn)
+        val newState = withContext(Dispatchers.IO, DeviceRequest(json, "/v2/device/state"))
+        applyState(newState)
         setStatusCode(0)
-        return zn
+        return newState
     }
 
     /**
@@ -241,10 +241,10 @@ object DeviceApi {
             }
         }
 
-        val zn = withContext(Dispatchers.IO, DeviceRequest(json, "/v2/device/playlist"))
-        applyState(zn)
+        val newState = withContext(Dispatchers.IO, DeviceRequest(json, "/v2/device/playlist"))
+        applyState(newState)
         setStatusCode(0)
-        return zn
+        return newState
     }
 
     suspend fun addToPlaylist(name: String, dns: String, user: String, pass: String): DeviceState =
