@@ -29,56 +29,54 @@ public final class ChildLayoutHelper {
         ItemParams params;
         List list = this.children;
         int size = list.size();
-        int i = Integer.MAX_VALUE;
-        View view2 = null;
-        for (int i2 = 0; i2 < size; i2++) {
-            View view3 = ((ItemHolder) list.get(i2)).view;
-            if (view3 != view) {
-                params = (ItemParams) view3.getLayoutParams();
+        int bestDistance = Integer.MAX_VALUE;
+        View nearest = null;
+        for (int index = 0; index < size; index++) {
+            View child = ((ItemHolder) list.get(index)).view;
+            if (child != view) {
+                params = (ItemParams) child.getLayoutParams();
                 if (!params.holder.isRemoved()) {
                     // Scaling by direction makes positions behind the target negative, so they are
                     // skipped. With target 5 and direction 1, children at 4, 7 and 9 give -1, 2
                     // and 4, and 7 is chosen. With direction -1 they give 1, -2 and -4, and 4 is
                     // chosen.
-                    int i3 = (params.holder.position() - this.targetPosition) * this.direction;
-                    if (i3 >= 0 && i3 < i) {
+                    int distance = (params.holder.position() - this.targetPosition) * this.direction;
+                    if (distance >= 0 && distance < bestDistance) {
                         // A distance of 0 cannot be beaten, so the scan stops early.
-                        if (i3 == 0) {
-                            view2 = view3;
+                        if (distance == 0) {
+                            nearest = child;
                             break;
                         } else {
-                            view2 = view3;
-                            i = i3;
+                            nearest = child;
+                            bestDistance = distance;
                         }
                     }
                 }
             }
         }
-        if (view2 == null) {
+        if (nearest == null) {
             this.targetPosition = -1;
         } else {
-            this.targetPosition = ((ItemParams) view2.getLayoutParams()).holder.position();
+            this.targetPosition = ((ItemParams) nearest.getLayoutParams()).holder.position();
         }
     }
 
     public final View getViewForCurrentPosition(ViewSource source) {
-        int i;
         List list = this.children;
         if (list != null) {
-            List list2 = list;
-            int size = list2.size();
-            int i2 = 0;
+            int size = list.size();
+            int index = 0;
             while (true) {
-                if (i2 < size) {
-                    View view = ((ItemHolder) list2.get(i2)).view;
+                if (index < size) {
+                    View view = ((ItemHolder) list.get(index)).view;
                     ItemParams params = (ItemParams) view.getLayoutParams();
-                    if (!params.holder.isRemoved() && (i = this.targetPosition) == params.holder.position()) {
+                    if (!params.holder.isRemoved() && this.targetPosition == params.holder.position()) {
                         // The returned view is passed in so that the search for the next target
                         // ignores it.
                         updateTargetPosition(view);
                         return view;
                     }
-                    i2++;
+                    index++;
                 } else {
                     return null;
                 }
@@ -86,9 +84,9 @@ public final class ChildLayoutHelper {
         } else {
             // With no child list, the view comes from the source at targetPosition, with
             // Long.MAX_VALUE as the second argument, and the target then steps by direction.
-            View view2 = source.obtain(this.targetPosition, Long.MAX_VALUE).view;
+            View view = source.obtain(this.targetPosition, Long.MAX_VALUE).view;
             this.targetPosition += this.direction;
-            return view2;
+            return view;
         }
     }
 }
