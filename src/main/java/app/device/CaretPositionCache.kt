@@ -29,34 +29,34 @@ class CaretPositionCache {
     }
 
     /**
-     * Retorna x do cursor no índice [i]; [useEdgeWidth] grava o resultado na cache
+     * Retorna x do cursor no índice [offset]; [updateCache] grava o resultado na cache
      * e [usePrimary] escolhe a posição horizontal primária em vez da secundária.
      */
-    fun measureCaretX(i: Int, isWordStart: Boolean, useEdgeWidth: Boolean, usePrimary: Boolean): Float {
+    fun measureCaretX(offset: Int, isWordStart: Boolean, updateCache: Boolean, usePrimary: Boolean): Float {
         val layout = layout as LayoutHolder
         var isMainIndicator = false
         if (isWordStart) {
-            val line = TextLayoutUtils.getLineForOffset(layout.textLayout, i, isWordStart)
+            val line = TextLayoutUtils.getLineForOffset(layout.textLayout, offset, isWordStart)
             val lineStart = layout.textLayout.getLineStart(line)
             val lineEnd = layout.getLineEnd(line)
             // An offset counts as a main indicator only at its line's start or end, and only when
             // isWordStart is set.
-            isMainIndicator = (i == lineStart) || (i == lineEnd)
+            isMainIndicator = (offset == lineStart) || (offset == lineEnd)
         }
-        val lado = if (usePrimary) {
+        val side = if (usePrimary) {
             if (isMainIndicator) 0 else 1
         } else {
             if (isMainIndicator) 2 else 3
         }
         // For example, offset 7, primary and not at a line edge gives 7*4+1 = 29. The four sides
         // give each offset four distinct keys.
-        val start2 = i * 4 + lado
-        if (start2 == cachedKey) return cachedX
-        val x = if (usePrimary) layout.getPrimaryHorizontal(i, isWordStart) else layout.getSecondaryHorizontal(i, isWordStart)
-        if (useEdgeWidth) {
-            // Only calls with useEdgeWidth replace the single cached entry; other calls measure
+        val key = offset * 4 + side
+        if (key == cachedKey) return cachedX
+        val x = if (usePrimary) layout.getPrimaryHorizontal(offset, isWordStart) else layout.getSecondaryHorizontal(offset, isWordStart)
+        if (updateCache) {
+            // Only calls with updateCache replace the single cached entry; other calls measure
             // but leave the cache unchanged.
-            cachedKey = start2; cachedX = x
+            cachedKey = key; cachedX = x
         }
         return x
     }
