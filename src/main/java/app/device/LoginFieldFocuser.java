@@ -16,17 +16,16 @@ public final class LoginFieldFocuser implements Function0 {
     public final LoginActivity activity;
     public final int kind;
 
-    public LoginFieldFocuser(LoginActivity loginActivity, int i) {
-        this.kind = i;
-        this.activity = loginActivity;
+    public LoginFieldFocuser(LoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
         LoginActivity loginActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 EditText editText = loginActivity.user;
                 if (editText != null) {
@@ -48,7 +47,6 @@ public final class LoginFieldFocuser implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("pass");
                 throw null;
             default:
-                int i2 = LoginActivity.MODE;
                 loginActivity.submit();
                 return unit;
         }

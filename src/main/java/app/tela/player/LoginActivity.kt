@@ -63,9 +63,4 @@ class LoginActivity : Activity() {
         scope.cancel()
         super.onDestroy()
     }
-
-    companion object {
-        /** The form's mode: 0 adds a source to the device's playlists. */
-        const val MODE = 0
-    }
 }
