@@ -20,26 +20,25 @@ public final class KeyExtractor implements Transformer {
     // Selects which of the grouped functions this instance runs.
     public final int kind;
 
-    public KeyExtractor(int i) {
-        this.kind = i;
+    public KeyExtractor(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object transform(Object obj) {
-        int i = this.kind;
         // "all" is returned only by the default case, when the filter is null; case 5 overwrites
         // it before using it.
-        Object invoke = "all";
-        switch (i) {
+        Object result = "all";
+        switch (this.kind) {
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 Object value = entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // The key is written by JsonText.appendKey, then ':' and the value's toString are
                 // appended as is.
-                JsonText.appendKey(str, sb);
+                JsonText.appendKey(key, sb);
                 return sb.append(':').append(value).toString();
             case 1:
                 FocusSettings focus = (FocusSettings) obj;
@@ -64,11 +63,11 @@ public final class KeyExtractor implements Transformer {
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // Only series carry details; any other input, a VodItem included, yields null.
                 if (obj instanceof SeriesItem) {
-                    invoke = (SeriesItem) obj;
+                    result = obj;
                 } else {
-                    invoke = null;
+                    result = null;
                 }
-                return invoke != null ? ((SeriesItem) invoke).details : null;
+                return result != null ? ((SeriesItem) result).details : null;
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // Anything that is not a VodItem is cast to SeriesItem, so other types throw
@@ -162,7 +161,7 @@ public final class KeyExtractor implements Transformer {
                 // FilterKind; a non-null filter yields its enum constant name.
                 FilterKind filter = (FilterKind) obj;
                 if (filter == null) {
-                    return invoke;
+                    return result;
                 }
                 return filter.name();
         }
