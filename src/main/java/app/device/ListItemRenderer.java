@@ -33,13 +33,13 @@ public final class ListItemRenderer extends Lambda implements Function4 {
     public final ListScroll $listState;
     public final int kind;
 
-    public ListItemRenderer(List list, long j, ListScroll listState, SelectionModel selection) {
+    public ListItemRenderer(List list, long activeId, ListScroll listState, SelectionModel selection) {
         super(4);
         // This constructor always produces kind 0, the only branch that casts $host to
         // SelectionModel.
         this.kind = 0;
         this.$list = list;
-        this.$activeId = j;
+        this.$activeId = activeId;
         this.$listState = listState;
         this.$host = selection;
     }
@@ -48,12 +48,12 @@ public final class ListItemRenderer extends Lambda implements Function4 {
      * Intended for kinds 1 and up: with kind 0, the Context host would fail the SelectionModel
      * cast at render time.
      */
-    public ListItemRenderer(List list, ListScroll listState, long j, Context context, int i) {
+    public ListItemRenderer(List list, ListScroll listState, long activeId, Context context, int kind) {
         super(4);
-        this.kind = i;
+        this.kind = kind;
         this.$list = list;
         this.$listState = listState;
-        this.$activeId = j;
+        this.$activeId = activeId;
         this.$host = context;
     }
 
@@ -92,13 +92,13 @@ public final class ListItemRenderer extends Lambda implements Function4 {
                     long longValue = ((Number) this.$list.get(intValue)).longValue();
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                     composerImpl.startGroup(1086571355);
-                    // z drives both the highlight background and the ItemContent passed below.
-                    boolean z = longValue == this.$activeId;
+                    // active drives both the highlight background and the ItemContent passed below.
+                    boolean active = longValue == this.$activeId;
                     UiModifier modifier = Util.itemModifier(Mods.BASE, this.$listState, intValue);
                     ItemShape shape = ItemShapes.defaultShape();
                     // The active row uses the accent colour at 0.14 alpha as its background, and
                     // every other row uses ColorUtil.CLEAR.
-                    long background = z ? ColorUtil.withAlpha(AppColors.ACCENT, 0.14f) : ColorUtil.CLEAR;
+                    long background = active ? ColorUtil.withAlpha(AppColors.ACCENT, 0.14f) : ColorUtil.CLEAR;
                     long content = AppColors.ACCENT;
                     composerImpl.startGroup(-796228412);
                     SelectionModel selection = (SelectionModel) this.$host;
@@ -125,7 +125,7 @@ public final class ListItemRenderer extends Lambda implements Function4 {
                     Function0 secondAction = (Function0) rememberedValue2;
                     composerImpl.endGroup(false);
                     Surfaces.clickableSurface(firstAction, modifier, shape, 1.05f, background, content, 0.0f, false, secondAction, null,
-                            ComposableLambdaFactory.remember(-1921068957, new ItemContent(longValue, z), composerImpl), composerImpl, 1575936, 640);
+                            ComposableLambdaFactory.remember(-1921068957, new ItemContent(longValue, active), composerImpl), composerImpl, 1575936, 640);
                     // Closes the item group opened before the actions; each startGroup must be
                     // matched, or the composer's group structure goes out of step.
                     composerImpl.endGroup(false);

@@ -16,8 +16,8 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public final int kind;
     public final Object map;
 
-    public MapValuesView(Object map, int i) {
-        this.kind = i;
+    public MapValuesView(Object map, int kind) {
+        this.kind = kind;
         this.map = map;
     }
 
@@ -104,11 +104,11 @@ public final class MapValuesView extends AbstractCollection implements Collectio
                 // Mutability is checked before the lookup, so it applies even when the value is
                 // absent.
                 indexedMap.checkMutable();
-                int h = indexedMap.indexOfValue(obj);
-                if (h >= 0) {
+                int index = indexedMap.indexOfValue(obj);
+                if (index >= 0) {
                     // Only the entry at the returned index is removed; other entries holding an
                     // equal value remain.
-                    indexedMap.removeAt(h);
+                    indexedMap.removeAt(index);
                     return true;
                 }
                 return false;
