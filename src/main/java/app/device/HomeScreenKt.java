@@ -17,16 +17,22 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.fluxoplay.mobile.R;
 import app.tela.player.data.WatchEntry;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -110,7 +116,7 @@ public abstract class HomeScreenKt {
          LoadState heroState = heroResource.state;
          Loaded heroLoaded;
          // Any state other than Loaded, or a Loaded state with a null value, collapses to
-         // EmptyItems. This means the pager, effect and dots below always get a list; while
+         // EmptyList. This means the pager, effect and dots below always get a list; while
          // loading, that list is empty and hero ends up null.
          if (heroState instanceof Loaded) {
             heroLoaded = (Loaded) heroState;
@@ -124,7 +130,7 @@ public abstract class HomeScreenKt {
             heroItems = null;
          }
          if (heroItems == null) {
-            heroItems = EmptyItems.INSTANCE;
+            heroItems = EmptyList.INSTANCE;
          }
          composerImpl.startReplaceGroup(-734673199);
          boolean itemsChanged = composerImpl.changed(heroItems);
@@ -163,7 +169,7 @@ public abstract class HomeScreenKt {
          Effects.launchedEffect2(heroItems, paused, advance, composerImpl);
          // getOrNull yields null for an empty list or an index past the end. A null hero skips the
          // poster and selects the welcome branch.
-         HeroItem hero = (HeroItem) ListOps.getOrNull(heroItems, pager.getIntValue());
+         HeroItem hero = (HeroItem) CollectionsKt.getOrNull(heroItems, pager.getIntValue());
          // Details are keyed by the current item's id, so each page turn starts a load for that
          // item. The key holds a null id when there is no hero.
          Object[] detailKeys = {"hero-info", hero != null ? hero.id : null};
@@ -423,11 +429,11 @@ public abstract class HomeScreenKt {
             // listOfNotNull drops null parts, and the loop then drops blank ones before joining
             // with " • ". Example: year "2021", genre "" and rating "7.8" give "2021 • ★ 7.8 • "
             // followed by the kind string; the rating always gets the star prefix.
-            ArrayList metaParts = ArrayOps.listOfNotNull(new String[]{year, genre, rating != null ? "\u2605 ".concat(rating) : null,
+            List metaParts = CollectionsKt.listOfNotNull(new String[]{year, genre, rating != null ? "\u2605 ".concat(rating) : null,
                     UiResources.string(R.string.ui_kind_movie, composerImpl)});
             ArrayList nonBlankParts = new ArrayList<>();
             for (Object part : metaParts) {
-               if (!TextOps.isBlank((String) part)) {
+               if (!StringsKt.isBlank((String) part)) {
                   nonBlankParts.add(part);
                }
             }
@@ -438,7 +444,7 @@ public abstract class HomeScreenKt {
             String overview;
             // A blank overview counts as absent. The extra spacer and text are emitted inside the
             // replace group only when an overview exists.
-            if (details == null || (overview = details.overview) == null || TextOps.isBlank(overview)) {
+            if (details == null || (overview = details.overview) == null || StringsKt.isBlank(overview)) {
                overview = null;
             }
             composerImpl.startReplaceGroup(-1385652614);
@@ -574,11 +580,10 @@ public abstract class HomeScreenKt {
                Updater.set(dotsMaterialized, composerImpl, rowSetModifier);
                composerImpl.startReplaceGroup(1457853820);
                // Page indicator: the current page's dot is wider and accent-colored
-               Iterator iterator = ArrayOps.indices(heroItems).iterator();
-               // Walks the indices of heroItems through IndexIterator's hasMore field and
-               // nextIndex.
-               while (((IndexIterator) iterator).hasMore) {
-                  int index = ((IndexIterator) iterator).nextIndex();
+               Iterator iterator = CollectionsKt.getIndices(heroItems).iterator();
+               // Walks the indices of heroItems through IntIterator's nextInt.
+               while (iterator.hasNext()) {
+                  int index = ((IntIterator) iterator).nextInt();
                   // Example: four items with page 2 current give target widths 5, 5, 17, 5. The
                   // 17-wide dot is accent-coloured and the others use the primary text colour at
                   // 35% alpha; width changes go through DpAnim instead of jumping.
@@ -688,17 +693,17 @@ public abstract class HomeScreenKt {
             firstCategory = null;
          }
          UserPrefs prefsAgain = UserPrefs.INSTANCE;
-         // With showLiveRow off, the live list is EmptyItems. With it on, history entries of type
+         // With showLiveRow off, the live list is EmptyList. With it on, history entries of type
          // "live" are kept in history order and capped at 15.
          boolean showLive = (Boolean) UserPrefs.showLiveRow.getValue();
-         EmptyItems none = EmptyItems.INSTANCE;
+         EmptyList none = EmptyList.INSTANCE;
          List liveEntries;
          if (showLive) {
-            ObservableList history = UserPrefs.history;
+            SnapshotStateList history = UserPrefs.history;
             ArrayList liveOnly = new ArrayList<>();
             ListIterator iterator = history.listIterator();
             while (true) {
-               ObservableIterator entries = (ObservableIterator) iterator;
+               StateListIterator entries = (StateListIterator) iterator;
                if (!entries.hasNext()) {
                   break;
                }
@@ -707,7 +712,7 @@ public abstract class HomeScreenKt {
                   liveOnly.add(entry);
                }
             }
-            liveEntries = ListOps.take(liveOnly, 15);
+            liveEntries = CollectionsKt.take(liveOnly, 15);
          } else {
             liveEntries = none;
          }
@@ -726,7 +731,7 @@ public abstract class HomeScreenKt {
          } else {
             vodList = null;
          }
-         // topTenMovies is called on every pass, receiving EmptyItems while VOD categories are not
+         // topTenMovies is called on every pass, receiving EmptyList while VOD categories are not
          // loaded, so its remember groups are always visited.
          List topTen = topTenMovies(vm, vodList == null ? none : vodList, composerImpl);
          ListState listState = ListStates.remember(0, composerImpl, 3);
@@ -752,7 +757,7 @@ public abstract class HomeScreenKt {
          // "hero" is always first; the others follow in fixed order and appear only when their
          // data exists. Example: liveToday empty, a because recommendation present, continue
          // empty, ten top items and no live entries give ["hero", "because", "top10"].
-         ArrayList sectionKeys = ListOps.plus(ListOps.plus(ListOps.plus(ListOps.plus(ListOps.plus(heroKey, liveTodayKey), because != null ? CollectionKit.listOf("because") : none),
+         List sectionKeys = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(heroKey, liveTodayKey), because != null ? CollectionKit.listOf("because") : none),
                  !continueList.isEmpty() ? CollectionKit.listOf("continue") : none), !topTen.isEmpty() ? CollectionKit.listOf("top10") : none),
                  !liveEntries.isEmpty() ? CollectionKit.listOf("live") : none);
          LoadState vodStateForRows = vodResource.state;
@@ -776,8 +781,8 @@ public abstract class HomeScreenKt {
                   visibleVod.add(item);
                }
             }
-            Iterable firstVod = ListOps.take(visibleVod, 4);
-            ArrayList vodKeyList = new ArrayList<>(IterableOps.sizeOrDefault(firstVod, 10));
+            Iterable firstVod = CollectionsKt.take(visibleVod, 4);
+            ArrayList vodKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstVod, 10));
             vodRowKeys = vodKeyList;
             Iterator iterator = firstVod.iterator();
             while (iterator.hasNext()) {
@@ -786,7 +791,7 @@ public abstract class HomeScreenKt {
          } else {
             vodRowKeys = none;
          }
-         ArrayList withVod = ListOps.plus(sectionKeys, vodRowKeys);
+         List withVod = CollectionsKt.plus(sectionKeys, vodRowKeys);
          LoadState seriesState = seriesResource.state;
          Loaded seriesLoaded;
          if (seriesState instanceof Loaded) {
@@ -806,8 +811,8 @@ public abstract class HomeScreenKt {
                   visibleSeries.add(item);
                }
             }
-            Iterable firstSeries = ListOps.take(visibleSeries, 2);
-            ArrayList seriesKeyList = new ArrayList<>(IterableOps.sizeOrDefault(firstSeries, 10));
+            Iterable firstSeries = CollectionsKt.take(visibleSeries, 2);
+            ArrayList seriesKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstSeries, 10));
             seriesRowKeys = seriesKeyList;
             Iterator iterator = firstSeries.iterator();
             while (iterator.hasNext()) {
@@ -819,7 +824,7 @@ public abstract class HomeScreenKt {
          // rememberUpdated holds the latest full key list in one state object, for example
          // ["hero", "top10", "vod-3", "series-4"]. RestoreScroll can therefore read the current
          // sections through it without being rebuilt.
-         ValueState sections = StateOps.rememberUpdated(ListOps.plus(withVod, seriesRowKeys), composerImpl);
+         ValueState sections = StateOps.rememberUpdated(CollectionsKt.plus(withVod, seriesRowKeys), composerImpl);
          boolean hasLiveToday = !liveToday.isEmpty();
          boolean hasBecause = because != null;
          boolean hasTopTen = !topTen.isEmpty();
@@ -937,7 +942,7 @@ public abstract class HomeScreenKt {
             return;
          }
          // Example: 60 loaded items are cut to 24. A Loaded empty list returns without drawing.
-         List shown = ListOps.take(items, 24);
+         List shown = CollectionsKt.take(items, 24);
          if (shown.isEmpty()) {
             RecomposeScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
@@ -1150,7 +1155,7 @@ public abstract class HomeScreenKt {
 
    /**
     * Returns up to ten items of the "trending" shelf built from the given categories. It returns
-    * EmptyItems when there is no source, when categories is empty or when no trending shelf
+    * EmptyList when there is no source, when categories is empty or when no trending shelf
     * exists.
     */
    public static final List topTenMovies(SourceCallback vm, List categories, Composer composer) {
@@ -1158,7 +1163,7 @@ public abstract class HomeScreenKt {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startReplaceGroup(-1085055414);
       SourceConfig source = Globals.currentSource;
-      List none = EmptyItems.INSTANCE;
+      List none = EmptyList.INSTANCE;
       if (source == null) {
          composerImpl.end(false);
          return none;
@@ -1223,7 +1228,7 @@ public abstract class HomeScreenKt {
       if (trending != null) {
          // Example: a trending shelf of 25 items returns its first 10, and one of 4 items returns
          // all 4.
-         trendingItems = ListOps.take(trending.items, 10);
+         trendingItems = CollectionsKt.take(trending.items, 10);
       }
       List result = trendingItems != null ? trendingItems : none;
       composerImpl.end(false);

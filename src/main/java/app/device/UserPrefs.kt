@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateSetOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.tela.player.data.WatchEntry
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,7 +18,7 @@ object UserPrefs {
     @JvmField val heroZoom = mutableStateOf(true)
     @JvmField val showLiveRow = mutableStateOf(true)
     @JvmField val hiddenKeys = mutableStateSetOf<String>()
-    @JvmField val history = ObservableList<WatchEntry>()
+    @JvmField val history = SnapshotStateList<WatchEntry>()
     private var prefs: SharedPreferences? = null
 
     /** Reads the stored preferences of this app. */
