@@ -4,16 +4,9 @@
  */
 package app.device
 
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.structuralEqualityPolicy
-
 object Globals {
     @JvmField
     var currentSource: SourceConfig? = null
-
-    /** Compose's structuralEqualityPolicy, for the states the screens make. */
-    @JvmField
-    val structuralPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 object Sources {

@@ -12,6 +12,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.tela.player.data.SeriesItem
 import app.tela.player.data.WatchEntry
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +51,7 @@ class OpenDetails(private val vm: SourceCallback, kind: Int, private val item: A
 
 class HeroAutoAdvance(
     private val items: List<*>,
-    private val userPaused: ValueState,
+    private val userPaused: MutableState<Any?>,
     private val pager: MutableIntState,
     cont: Continuation<*>?,
 ) : EffectAction() {
@@ -69,7 +71,7 @@ class HeroAutoAdvance(
 class RestoreScroll(
     private val anchor: Array<String?>,
     private val listState: ListState,
-    private val sections: ValueState,
+    private val sections: State<*>,
     cont: Continuation<*>?,
 ) : EffectAction() {
     override suspend fun run(scope: CoroutineScope) {
@@ -98,7 +100,7 @@ class FocusProps(private val focus: FocusHandle, kind: Int) : (Any?) -> Any? {
 }
 
 /** Pauses the hero's paging while its buttons hold the focus. */
-class PauseOnFocus(private val userPaused: ValueState, kind: Int) : (Any?) -> Any? {
+class PauseOnFocus(private val userPaused: MutableState<Any?>, kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         userPaused.value = (p1 as FocusHandle.State).hasFocus
         return Unit

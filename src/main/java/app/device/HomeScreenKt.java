@@ -16,7 +16,10 @@ import android.os.SystemClock;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -147,10 +150,10 @@ public abstract class HomeScreenKt {
          // HeroAutoAdvance and by the PauseOnFocus callback on the button row.
          Object pausedValue = ComposeOps.nextRemembered(composerImpl, false, -734671157);
          if (pausedValue == empty) {
-            pausedValue = StateOps.stateOf(Boolean.FALSE, Globals.structuralPolicy);
+            pausedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(pausedValue);
          }
-         ValueState userPaused = (ValueState) pausedValue;
+         MutableState userPaused = (MutableState) pausedValue;
          composerImpl.end(false);
          Boolean paused = (Boolean) userPaused.getValue();
          composerImpl.startReplaceGroup(-734668648);
@@ -824,7 +827,7 @@ public abstract class HomeScreenKt {
          // rememberUpdated holds the latest full key list in one state object, for example
          // ["hero", "top10", "vod-3", "series-4"]. RestoreScroll can therefore read the current
          // sections through it without being rebuilt.
-         ValueState sections = StateOps.rememberUpdated(CollectionsKt.plus(withVod, seriesRowKeys), composerImpl);
+         State sections = StateOps.rememberUpdated(CollectionsKt.plus(withVod, seriesRowKeys), composerImpl);
          boolean hasLiveToday = !liveToday.isEmpty();
          boolean hasBecause = because != null;
          boolean hasTopTen = !topTen.isEmpty();

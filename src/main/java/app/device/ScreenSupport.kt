@@ -1,16 +1,14 @@
 /*
  * Screen helpers over the real runtime: produceResource runs a loader for its keys (Loading, then
  * Loaded with the loader's value, or Failed when it throws), sharedTransition marks a shared
- * element of the screen; StateOps makes and remembers states and builds the keyed shelves of a
+ * element of the screen; StateOps remembers an updated state and builds the keyed shelves of a
  * kind's items (the "trending" shelf by rating, then one shelf per category by title), leaving out
  * blocked categories.
  */
 package app.device
 
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CancellationException
@@ -39,15 +37,8 @@ object ScreenSupport {
 }
 
 object StateOps {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<*>) = ValueState(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
-
-    @JvmStatic
-    fun rememberUpdated(value: Any?, composer: RealComposer): ValueState = ComposeBridge.call(composer) {
-        val state = rememberUpdatedState(value)
-        remember(state) { ValueState(state) }
-    }
+    fun rememberUpdated(value: Any?, composer: RealComposer): State<Any?> = ComposeBridge.call(composer) { rememberUpdatedState(value) }
 
     /** Selectors: the item's id, category id, rating and title. */
     @JvmStatic
