@@ -5,13 +5,15 @@
  */
 package app.device
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.job
 
 class CollectJob(
     private val collectorFlow: Collector,
-    private val stateFlow: StateStore
+    private val stateFlow: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(
@@ -21,7 +23,7 @@ class CollectJob(
             Dispatchers.Main.immediate,
             block = MainTask(collectorFlow, stateFlow)
         )
-        Handles.of((collectorFlow.state as CollectorState).handle).start()
+        (collectorFlow.state as CollectorState).handle.job.start()
         return job.await()
     }
 }

@@ -750,19 +750,19 @@ public abstract class HomeScreenKt {
          }
          String[] scrollAnchor = (String[]) anchorValue;
          composerImpl.end(false);
-         List heroKey = CollectionKit.listOf("hero");
+         List heroKey = CollectionsKt.listOf("hero");
          List liveTodayKey;
          if (!liveToday.isEmpty()) {
-            liveTodayKey = CollectionKit.listOf("livetoday");
+            liveTodayKey = CollectionsKt.listOf("livetoday");
          } else {
             liveTodayKey = none;
          }
          // "hero" is always first; the others follow in fixed order and appear only when their
          // data exists. Example: liveToday empty, a because recommendation present, continue
          // empty, ten top items and no live entries give ["hero", "because", "top10"].
-         List sectionKeys = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(heroKey, liveTodayKey), because != null ? CollectionKit.listOf("because") : none),
-                 !continueList.isEmpty() ? CollectionKit.listOf("continue") : none), !topTen.isEmpty() ? CollectionKit.listOf("top10") : none),
-                 !liveEntries.isEmpty() ? CollectionKit.listOf("live") : none);
+         List sectionKeys = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(heroKey, liveTodayKey), because != null ? CollectionsKt.listOf("because") : none),
+                 !continueList.isEmpty() ? CollectionsKt.listOf("continue") : none), !topTen.isEmpty() ? CollectionsKt.listOf("top10") : none),
+                 !liveEntries.isEmpty() ? CollectionsKt.listOf("live") : none);
          LoadState vodStateForRows = vodResource.state;
          Loaded vodLoadedForRows;
          if (vodStateForRows instanceof Loaded) {

@@ -5,6 +5,7 @@
  */
 package app.device
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -13,7 +14,7 @@ class CollectorState(val handle: Job, val values: ReceiveChannel<Any?>)
 
 class Collector(val state: Any)
 
-class MainTask(private val collector: Collector, private val store: StateStore) : suspend (CoroutineScope) -> Any? {
+class MainTask(private val collector: Collector, private val store: MutableState<Any?>) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         for (value in (collector.state as CollectorState).values) store.value = value
         return store.value
