@@ -1,7 +1,7 @@
 /*
  * Caches a single caret x measurement keyed by offset and side, or adds transformed widths to the
  * cached x. The layout field is typed Any: measureCaretX needs an instance built with a
- * LayoutHolder, and addWidth needs one built with a ValueTransform. Otherwise the cast fails at
+ * LayoutHolder, and addWidth needs one built with a Function1. Otherwise the cast fails at
  * run time.
  */
 package app.device
@@ -9,14 +9,14 @@ package app.device
 /**
  * Memoiza a posição X do cursor pela chave empacotada `índice*4 + lado`,
  * guardando só a última medida. O outro construtor usa [layout] como
- * [ValueTransform] e acumula em [cachedX] os valores que ele devolve.
+ * função de um argumento e acumula em [cachedX] os valores que ele devolve.
  */
 class CaretPositionCache {
     var cachedX: Float = 0f
     var cachedKey: Int // empacotado: cursor*4 + lado
     val layout: Any
 
-    constructor(cachedKey: Int, layout: ValueTransform) {
+    constructor(cachedKey: Int, layout: (Any?) -> Any?) {
         this.cachedKey = cachedKey
         this.layout = layout
     }
@@ -63,7 +63,7 @@ class CaretPositionCache {
 
     suspend fun addWidth(caretWidthPx: Float) {
         // The transform result is cast to Number, so it must return a numeric value.
-        val delta = (layout as ValueTransform).transform(caretWidthPx)
+        val delta = (layout as (Any?) -> Any?)(caretWidthPx)
         cachedX += (delta as Number).toFloat()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Maps one input object to one derived value, with the case chosen by the kind fixed at
- * construction, so a single Transformer class serves many call sites. Most cases pull a key, id,
+ * construction, so a single Function1 class serves many call sites. Most cases pull a key, id,
  * title or image out of catalog, watch, favourite or row objects. A few cases instead act on their
  * argument and return Unit.INSTANCE. Each case casts its argument to the type it expects, so
  * passing the wrong type for a kind throws ClassCastException.
@@ -12,11 +12,12 @@ import app.tela.player.data.SeriesItem;
 import app.tela.player.data.WatchEntry;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class KeyExtractor implements Transformer {
+public final class KeyExtractor implements Function1 {
     // Selects which of the grouped functions this instance runs.
     public final int kind;
 
@@ -25,7 +26,7 @@ public final class KeyExtractor implements Transformer {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         // "all" is returned only by the default case, when the filter is null; case 5 overwrites
         // it before using it.
         Object result = "all";

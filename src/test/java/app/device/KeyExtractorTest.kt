@@ -11,7 +11,7 @@ class KeyExtractorTest {
     private val movie = VodItem("7", "Movie", "m.png", "1", null)
     private val series = SeriesItem("7", "Show", "s.png", "Plot", "2")
 
-    private fun key(kind: Int, obj: Any?) = KeyExtractor(kind).transform(obj)
+    private fun key(kind: Int, obj: Any?) = KeyExtractor(kind).invoke(obj)
 
     @Test fun mapEntryBecomesJsonMember() {
         assertEquals("\"k\":1", key(0, mapOf("k" to 1).entries.first()))

@@ -68,7 +68,7 @@ class LayoutPiecesTest {
         assertEquals(99f, cache.measureCaretX(3, false, false, true), 0f)
         assertEquals(layout.getPrimaryHorizontal(3), cache.measureCaretX(3, false, false, false), 0f)
 
-        val adder = CaretPositionCache(0, Transformer { (it as Float) * 2 })
+        val adder = CaretPositionCache(0) { (it as Float) * 2 }
         runBlocking { adder.addWidth(3f); adder.addWidth(1f) }
         assertEquals(8f, adder.cachedX, 0f)
     }
