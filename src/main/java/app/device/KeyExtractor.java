@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 import java.util.Map;
 
 public final class KeyExtractor implements Function1 {
@@ -37,9 +39,9 @@ public final class KeyExtractor implements Function1 {
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                // The key is written by JsonText.appendKey, then ':' and the value's toString are
+                // The key is written by printQuoted, then ':' and the value's toString are
                 // appended as is.
-                JsonText.appendKey(key, sb);
+                StringOpsKt.printQuoted(sb, key);
                 return sb.append(':').append(value).toString();
             case 1:
                 FocusSettings focus = (FocusSettings) obj;

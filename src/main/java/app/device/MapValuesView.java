@@ -7,12 +7,13 @@
 package app.device;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class MapValuesView extends AbstractCollection implements Collection, CollectionMarker {
+public final class MapValuesView extends AbstractCollection implements Collection, KMutableCollection {
     public final int kind;
     public final Object map;
 
