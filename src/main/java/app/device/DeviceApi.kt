@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -28,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object DeviceApi {
 
-    private val lazyValue = Holders.of(StateFactory(17))
+    private val lazyValue = lazy(LazyFactory<Json>(17))
 
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
@@ -48,7 +49,7 @@ object DeviceApi {
     /** 0 ok, -1 rede, demais = HTTP da resposta. */
     private val statusCode: MutableState<Int> = mutableStateOf(0)
 
-    private val fallbackHttpClient = lazy(LazyFactory(21))
+    private val fallbackHttpClient = lazy(LazyFactory<OkHttpClient>(21))
 
     /**
      * Computed once on first access, then reused unchanged in every request body built below.

@@ -1,19 +1,19 @@
 /*
  * DeviceApi's lazy values, one factory per kind: 17 the JSON format of device answers, 20, 21 and 24
  * the OkHttp clients, 22 a MAC-like id and 23 a secret. The id and the secret are made once and kept
- * in the app's SharedPreferences, so the device stays the same across starts. Holders.of (and lazy of
- * a factory) computes a value on first read and hands it out as the type of the property it backs.
+ * in the app's SharedPreferences, so the device stays the same across starts. T is the type of the
+ * value the kind makes.
  */
 package app.device
 
 import android.content.Context
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.KProperty
 import okhttp3.OkHttpClient
 
-class LazyFactory(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
+class LazyFactory<T>(private val kind: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = when (kind) {
         17 -> deviceJson
         22 -> kept("mac") {
             // A locally administered, unicast address.
@@ -22,7 +22,7 @@ class LazyFactory(private val kind: Int) : () -> Any {
         23 -> kept("secret") { random(16).joinToString("") { "%02x".format(it) } }
         // 20, 21 and 24: the clients, one OkHttpClient (one connection pool) under three names.
         else -> client
-    }
+    } as T
 
     private fun random(size: Int) = ByteArray(size).also { SecureRandom().nextBytes(it) }
 
@@ -32,21 +32,6 @@ class LazyFactory(private val kind: Int) : () -> Any {
     }
 
     private companion object {
-        val client by kotlin.lazy { OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build() }
+        val client by lazy { OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build() }
     }
 }
-
-typealias StateFactory = LazyFactory
-
-class Holder(factory: () -> Any) {
-    private val held = kotlin.lazy(factory)
-
-    @Suppress("UNCHECKED_CAST")
-    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = held.value as T
-}
-
-object Holders {
-    fun of(factory: LazyFactory) = Holder(factory)
-}
-
-fun lazy(factory: LazyFactory) = Holders.of(factory)
